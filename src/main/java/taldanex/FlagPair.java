@@ -1,0 +1,41 @@
+package taldanex;
+
+public final class FlagPair
+extends BaseFlag {
+    private int seed;
+    private static int[] bits;
+
+    public FlagPair() {
+        // Captures the shared item's level once, as the baseline for check.
+        this.seed = Item.instance().level;
+    }
+
+    @Override
+    public final void update(Item data, byte a, byte b) {
+    }
+
+    @Override
+    public final boolean check(Item data) {
+        // True only when the level is strictly above the one captured at construction; an equal or
+        // lower level gives false.
+        if (data.level > this.seed) {
+            return FlagPair.bits[0] != 0;
+        }
+        return FlagPair.bits[1] != 0;
+    }
+
+    @Override
+    public final String toString() {
+        return Labels.lookup("3C078FDD93147F66");
+    }
+
+    private static void initBits() {
+        bits = new int[2];
+        FlagPair.bits[0] = 1;
+        FlagPair.bits[1] = 0;
+    }
+
+    static {
+        FlagPair.initBits();
+    }
+}

@@ -1,0 +1,18 @@
+package taldanex;
+
+public final class Rect {
+    public short x;
+    public short y;
+    public short width;
+    public short height;
+
+    /**
+     * Coordinates are shorts, so callers must narrow wider values before passing them.
+     */
+    public Rect( short x, short y, short width, short height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+    }
+}

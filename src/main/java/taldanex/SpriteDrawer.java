@@ -1,0 +1,45 @@
+package taldanex;
+
+import javax.microedition.lcdui.Image;
+
+import main.MainApp;
+
+public final class SpriteDrawer {
+   public int frame;
+   private int x;
+   private int y;
+   private static int[] offsets;
+
+   private Object loadCached() {
+      Object pObj = Resources.images.get(String.valueOf(this.frame));
+      return pObj != null ? pObj : null;
+   }
+
+   public SpriteDrawer(int pX, int pY) {
+      // Centre of the cell: pX=2 gives 2*24+12=60.
+      this.x = pX * offsets[0] + offsets[1];
+      // One extra cell puts y at the cell's bottom edge, plus 3: pY=1 gives 51.
+      this.y = pY * offsets[0] + offsets[0] + offsets[2];
+   }
+
+   public final void draw(GameGraphics g) {
+      // A frame with no cached image draws nothing.
+      if (!MainApp.drawDisabled && this.loadCached() != null) {
+         g.drawImage((Image)this.loadCached(), this.x, this.y,  offsets[3]);
+      }
+
+   }
+
+   // cell size, x offset, y offset, anchor passed to drawImage
+   private static void initOffsets() {
+      offsets = new int[4];
+      offsets[0] = 24;
+      offsets[1] = 12;
+      offsets[2] = 3;
+      offsets[3] = 33;
+   }
+
+   static {
+      initOffsets();
+   }
+}

@@ -1,0 +1,50 @@
+package taldanex;
+
+import javax.microedition.lcdui.Image;
+
+public final class SpriteSheet {
+	   public final void draw(int rowIndex, int yPos, int xPos, int srcOffset, int dstOffset, Painter pt) {
+	        // Out-of-range rows draw nothing instead of throwing.
+	        if(rowIndex >= 0 && rowIndex < this.rowCount) {
+	           pt.drawRegion(this.image, SpriteSheet.constants[0], this.rowOffsets[rowIndex], this.tileWidth, this.tileHeight, srcOffset, yPos, xPos, dstOffset);
+	        }
+	    }
+
+    private int rowCount;
+
+    private int tileHeight;
+
+    private int tileWidth;
+    private int imageHeight;
+    private Image image;
+    private int[] rowOffsets;
+
+    private static int[] constants;
+
+    static {
+        SpriteSheet.initConstants();
+    }
+
+    public SpriteSheet(Image image, int tileWidth, int tileHeight) {
+        this.image = image;
+        this.tileWidth = tileWidth;
+        this.tileHeight = tileHeight;
+        this.imageHeight = image.getHeight();
+        // Integer division drops any partial strip at the bottom, so a 100-pixel image with
+        // 32-pixel tiles gives 3 rows at offsets 0, 32 and 64. A tileHeight of zero throws.
+        this.rowCount = this.imageHeight / tileHeight;
+        this.rowOffsets = new int[this.rowCount];
+
+        for(int row = SpriteSheet.constants[0]; row < this.rowCount; ++row) {
+            this.rowOffsets[row] = row * tileHeight;
+        }
+
+    }
+
+    private static void initConstants() {
+        SpriteSheet.constants = new int[1];
+        SpriteSheet.constants[0] = 0;
+    }
+
+
+}

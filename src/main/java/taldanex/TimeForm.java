@@ -1,0 +1,93 @@
+package taldanex;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+
+import main.GameMidlet;
+
+public final class TimeForm
+  extends Form
+  implements CommandListener
+{
+  private TextField minutesField;
+  private TextField hoursField;
+  private TextField daysField;
+  private Command okCommand;
+  private static TimeForm instance;
+  // Field sizes, constraints, command types and time factors
+  private static int[] settings;
+  static
+  {
+    initSettings();
+  }
+  private static void initSettings()
+  {
+    settings = new int[7];
+    settings[0] = 3;
+    settings[1] = 2;
+    settings[2] = 4;
+    settings[3] = 0;
+    settings[4] = 7;
+    settings[5] = 24;
+    settings[6] = 1;
+  }
+  public static TimeForm getInstance()
+  {
+    if (instance == null) {
+      instance = new TimeForm();
+    }
+    return instance;
+  }
+  public final void commandAction(Command command, Displayable displayable)
+  {
+    if (command == this.okCommand)
+    {
+      int days = settings[3];
+      int hours = settings[3];
+      int minutes = settings[3];
+      // Parsing stops at the first field that fails, such as an empty one. Fields read before it
+      // keep their values, and that field and those after it stay 0.
+      try
+      {
+        days = Integer.parseInt(this.daysField.getString());
+        hours = Integer.parseInt(this.hoursField.getString());
+        minutes = Integer.parseInt(this.minutesField.getString());
+      }
+      catch (Exception localException) {}
+      // Total minutes times 60,000. For example, 1 day, 2 h and 3 min give 1563 min, or 93,780,000
+      // ms. The first 60L makes the math long.
+      Clock.millis = (((days * settings[5] + hours) * 60L + minutes) * 60L * 1000L);
+    }
+    // Every command returns to the main screen, but only OK sets the clock.
+    Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.main);
+    ((Canvas)Screens.main).setFullScreenMode(settings[6] != 0);
+  }
+  public final void updateFields()
+  {
+    TimeForm self = this;
+    long minutes = Clock.millis / 60000L;
+    self.minutesField.setString(String.valueOf(minutes % 60L));
+    long hours = minutes / 60L;
+    // Reverses commandAction. 93,780,000 ms shows as 3 min, 2 h (26 mod 24) and 1 day.
+    self.hoursField.setString(String.valueOf(hours % settings[5]));
+    long days = hours / settings[5];
+    self.daysField.setString(String.valueOf(days));
+    Display.getDisplay(GameMidlet.midlet).setCurrent(this);
+  }
+  public TimeForm()
+  {
+    super(Strings.text("2BB6CE0E104141101C1C030210191173ABD5074751585D105855AAF6D18FB2101D054E0145585D101C1C0302"));
+    // Up to 3 characters with constraint 2, MIDP's NUMERIC.
+    append(this.daysField = new TextField(Strings.text("2612ADC749144440"), "", settings[0], settings[1]));
+    append(this.hoursField = new TextField(Strings.text("2F1C8FDCAD144440"), "", settings[0], settings[1]));
+    append(this.minutesField = new TextField(Strings.text("381DADDD44144440"), "", settings[0], settings[1]));
+    addCommand(this.okCommand = new Command(Strings.text("24B3DE12"), settings[2], settings[3]));
+    addCommand(new Command(Strings.text("3C1D01A49140"), settings[4], settings[3]));
+    setCommandListener(this);
+  }
+}

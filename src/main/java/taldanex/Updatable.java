@@ -1,0 +1,13 @@
+package taldanex;
+
+public interface Updatable {
+
+    void tick();
+
+    void onEvent(Event event);
+
+    void reset();
+
+    void render();
+
+}
