@@ -9,4 +9,5 @@ public final class Bounds {
    public int y;
    public int width;
    public int height;
+   public int id;
 }

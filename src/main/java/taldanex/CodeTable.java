@@ -2,6 +2,11 @@ package taldanex;
 
 public class CodeTable extends BaseCodeTable {
 
+    static {
+        initTable();
+        constants = table;
+    }
+
     static private void initTable() {
         // Each call replaces the inherited array with a fresh 65-slot one, so valid indexes are 0
         // to 64 and earlier contents are discarded.

@@ -2,7 +2,7 @@ package taldanex;
 
 public class Dispatcher {
 
-    public HandlerList handlers;
+    public SyncVector handlers;
     private static int[] limits;
 
     static {
@@ -11,7 +11,7 @@ public class Dispatcher {
     }
 
     public Dispatcher() {
-        handlers = new HandlerList();
+        handlers = new SyncVector();
     }
 
     public final void dispatchFirst(Event event, int level, int flags) {

@@ -7,15 +7,15 @@ extends BaseFlag {
 
     public FlagPair() {
         // Captures the shared item's level once, as the baseline for check.
-        this.seed = Item.instance().level;
+        this.seed = Player.getInstance().level;
     }
 
     @Override
-    public final void update(Item data, byte a, byte b) {
+    public final void update(Player data, byte a, byte b) {
     }
 
     @Override
-    public final boolean check(Item data) {
+    public final boolean check(Player data) {
         // True only when the level is strictly above the one captured at construction; an equal or
         // lower level gives false.
         if (data.level > this.seed) {
@@ -26,7 +26,7 @@ extends BaseFlag {
 
     @Override
     public final String toString() {
-        return Labels.lookup("3C078FDD93147F66");
+        return StringDecoder.decode("3C078FDD93147F66");
     }
 
     private static void initBits() {

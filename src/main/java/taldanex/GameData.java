@@ -27,6 +27,22 @@ public final class GameData {
     public int count;
     public Image[] images;
 
+    public static GameData current;
+
+    // Reads /game<index>.dat: id, name, kind, mode, count and the payload bytes
+    public static void load(int index) throws java.io.IOException {
+        java.io.DataInputStream in = new java.io.DataInputStream(Storage.getResourceAsStream("/game" + index + ".dat"));
+        GameData data = new GameData();
+        data.id = in.readShort();
+        data.name = in.readUTF();
+        data.kind = in.readByte();
+        data.mode = in.readByte();
+        data.count = in.readInt();
+        data.payload = Utils.readBytes(in);
+        in.close();
+        current = data;
+    }
+
     private static void resetHolder() {
         holder = new int[1];
         holder[0] = 0;

@@ -56,11 +56,11 @@ public final class HeroGame { // Giữ lớp final
     }
 
     // Tham số: ảnh, x nguồn, y nguồn, rộng, cao, phép biến đổi, x đích, y đích, anchor
-    public final void paint(Painter painter) {
+    public final void paint(GraphicsHelper painter) {
         // Each sheet's frames are stacked vertically, so source y is score times frame height. In
         // phase 1, score 3 reads from y 60.
         if (phase == INITIAL_FRAME) {
-            painter.drawSprite(
+            painter.drawRegion(
                     Assets.phase0Sheet,
                     0, score * 3,
                     3, 3,
@@ -69,7 +69,7 @@ public final class HeroGame { // Giữ lớp final
                     0
             );
         } else if (phase == PHASE_BLINK) {
-            painter.drawSprite(
+            painter.drawRegion(
                     Assets.phase1Sheet,
                     0, score * 20,
                     20, 20,
@@ -79,7 +79,7 @@ public final class HeroGame { // Giữ lớp final
             );
         } else if (phase == 2) {
              // Phase 2 frames are 14 wide but step 15 down the sheet.
-             painter.drawSprite(
+             painter.drawRegion(
                     Assets.phase2Sheet,
                     0, score * 15,
                     14, 15,
@@ -88,7 +88,7 @@ public final class HeroGame { // Giữ lớp final
                     20
             );
         } else if (phase == 3) {
-             painter.drawSprite(
+             painter.drawRegion(
                     Assets.phase3Sheet,
                     0, score << 3, // offset y = score * 8
                     8, 8,
@@ -97,7 +97,7 @@ public final class HeroGame { // Giữ lớp final
                     20
             );
         } else if (phase == 4) {
-             painter.drawSprite(
+             painter.drawRegion(
                     Assets.phase4Sheet,
                     0, score << 3, // offset y = score * 8
                     8, 8,
@@ -106,7 +106,7 @@ public final class HeroGame { // Giữ lớp final
                     20
             );
         } else if (phase == 5) {
-            painter.drawSprite(
+            painter.drawRegion(
                     Assets.phase5Sheet,
                     0, score * 14,
                     14, 14,

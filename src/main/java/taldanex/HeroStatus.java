@@ -1,6 +1,6 @@
 package taldanex;
 
-public class HeroStatus extends BaseStatus
+public class HeroStatus extends KeyTables
 {
     @Override
     public String toString() {
@@ -8,7 +8,7 @@ public class HeroStatus extends BaseStatus
     }
 
     // Picks one of two stored flags depending on whether the hero's level reaches the threshold
-    public boolean appliesTo(final Hero hero) {
+    public boolean appliesTo(final Player hero) {
         // A level equal to the threshold counts as reaching it; any nonzero flag means true.
         if (hero.level >= constants[38]) {
             return constants[1] != 0;

@@ -51,6 +51,11 @@ public final class IndexMap {
 
     public int key;
     public int value;
+    public byte tag;
+
+    static {
+        initTable();
+    }
 
     public IndexMap(int key, int value, int tag) {
         this.key = key;

@@ -15,6 +15,8 @@ public final class Item {
 	
 	public int count;
 
+	public short id;
+
  public String label;
 
     /**

@@ -1,7 +1,7 @@
 package taldanex;
 
 public final class ItemRegistry{
-	private static ItemMap items = new ItemMap();
+	private static SyncTable items = new SyncTable();
 	
 	public static void register(Item item){
 		// Keyed by the item's own id, so lookup needs that same id.

@@ -1,7 +1,11 @@
 package taldanex;
 
 public class KeyTables
-        extends KeyTablesBase {
+        extends CodeTable {
+
+    static {
+        initTables();
+    }
 
     // Builds the six lookup tables; sizes, positions and values all come from the shared constants array.
     private static void initTables() {

@@ -11,11 +11,11 @@ public final class LabelProvider {
 		if (label == null)
 			// Types listed in expected show the code scaled down by 1000; all others show it as-is.
 			if (decoder.type!=expected[0]&&decoder.type!=expected[1]&&
-					decoder.type!=expected[2]) label = TextUtil.replace(decoder.template,StringDecoder.decode("4B"), String.valueOf(code));
+					decoder.type!=expected[2]) label = Utils.replace(decoder.template,StringDecoder.decode("4B"), String.valueOf(code));
 			else {
 				// Float division keeps the fraction: code 2500 shows as "2.5".
 				final float d = code/1000.0f;
-				label = TextUtil.replace(decoder.template,StringDecoder.decode("4B"), String.valueOf(d));
+				label = Utils.replace(decoder.template,StringDecoder.decode("4B"), String.valueOf(d));
 			}
 		return label;
 	}

@@ -15,8 +15,8 @@ public final class LaunchTask implements Runnable {
       }
 
       System.gc();
-      if(SessionManager.getSession().active) {
-         SessionController.getInstance().finish();
+      if(NetClient.getInstance().active) {
+         NetClient.getInstance().finish();
       }
 
       GameCanvas.init();

@@ -53,17 +53,17 @@ public final class Launcher extends GameScreen {
         if (c > Launcher.bounds[1]) {
 
             // Both branches pause first; the check result only picks which object refreshes.
-            if (Checker.check(StringTable.lookup("011B0A2B515A564509120B")) >= 0) {
+            if (Storage.loadInt(StringDecoder.decode("011B0A2B515A564509120B")) >= 0) {
 
-                GameCanvas.pauseGame();
+                GameCanvas.resetInput();
 
-                GameCanvas.data.refresh();
+                GameCanvas.data.show();
 
                 return;
             }
-            GameCanvas.pauseGame();
+            GameCanvas.resetInput();
 
-            GameCanvas.state.refresh();
+            GameCanvas.state.show();
 
         }
 

@@ -42,7 +42,7 @@ public final class NetworkTask
       NetClient.getWriteThread(client).start();
       NetClient.getReadThread(client).start();
       NetClient.setLastActiveTime(client, System.currentTimeMillis());
-      NetClient.queueMessage(client, new Message((byte)state[1]));
+      NetClient.queueMessage(client, new ByteCodec((byte)state[1]));
       // state[2] is 0, so connecting turns false only after both streams are open, both loops are
       // started and the first message is queued.
       client.connecting = (state[2] != 0);

@@ -6,7 +6,7 @@ package taldanex;
  */
 public final class QueueWorker implements Runnable {
     private static int[] index;
-    private ItemVector queue;
+    private SyncVector queue;
     private QueueHandler owner;
 
     private static void initIndex() {
@@ -49,7 +49,7 @@ public final class QueueWorker implements Runnable {
 
     public QueueWorker(QueueHandler owner) {
         this.owner = owner;
-        this.queue = new ItemVector();
+        this.queue = new SyncVector();
     }
 
     static {

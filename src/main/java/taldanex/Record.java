@@ -2,8 +2,8 @@ package taldanex;
 
 public final class Record {
     public Label name;
-    public ItemList items;
-    public ValueTable value;
+    public SyncVector items;
+    public Lookup value;
     public boolean enabled;
     public int count;
 
@@ -13,4 +13,7 @@ public final class Record {
     public final int getIndex() {
         return value.entries[count].index;
     }
+
+    public String title;
+    public String summary;
 }

@@ -5,10 +5,14 @@ import java.io.InputStream;
 import main.GameMidlet;
 import main.GameCanvas;
 
-public final class Resources implements Loadable
+public final class Resources implements Callback
 {
 	private static Resources instance;
 	public static String[] names;
+	// Images by frame number, and the readers of the text tables
+	public static SyncTable images = new SyncTable();
+	public static ResourceReader textReader = new ResourceReader("/text/");
+	public static ResourceReader nameReader = new ResourceReader("/names/");
 	// Builds the name of the server list resource from the code table
 	static
 	{ Resources.initCodes();
@@ -66,7 +70,7 @@ public final class Resources implements Loadable
 	
 	// Fills the menu with one entry per server and restores the saved choice
 	public static void load2() {
-		final ItemList list = new ItemList();
+		final SyncVector list = new SyncVector();
 		for (int i = Resources.codes[0]; i < Resources.names.length; i++) {
 			final String s = Resources.names[i];
 			if (Resources.instance == null) {
@@ -74,7 +78,7 @@ public final class Resources implements Loadable
 			}
 			// Every item shares one lazily created handler, carries its list index as an Integer,
 			// and uses action 1, which handle checks for.
-			list.addElement(new MenuItem(s, Resources.instance, Resources.codes[1], Integer.valueOf(i)));
+			list.addElement(new Button(s, Resources.instance, Resources.codes[1], Integer.valueOf(i)));
 		}
 		GameCanvas.menu.setItems(list);
 		// -1 means nothing stored. The stored index is applied only before the game has started.
@@ -89,13 +93,13 @@ public final class Resources implements Loadable
 			final String[] lines;
 			// All four arrays take the line count. A line with too few fields or a bad number
 			// aborts parsing, leaving later entries null or zero.
-			Resources.names = new String[(lines = TextUtil.split(decode(Resources.text).trim(), StringDecoder.decode("44"), Resources.codes[0])).length];
+			Resources.names = new String[(lines = Utils.split(decode(Resources.text).trim(), StringDecoder.decode("44"))).length];
 			GameMidlet.gameTitles2 = new String[lines.length];
 			GameMidlet.serverPorts = new int[lines.length];
 			GameMidlet.serverTypes = new byte[lines.length];
 			for (int i = Resources.codes[0]; i < lines.length; i++) {
 				final String[] parts;
-				final String name = (parts = TextUtil.split(lines[i], StringDecoder.decode("52"), Resources.codes[0]))[Resources.codes[0]].trim();
+				final String name = (parts = Utils.split(lines[i], StringDecoder.decode("52")))[Resources.codes[0]].trim();
 				final String title = parts[Resources.codes[1]].trim();
 				final int port = Integer.parseInt(parts[Resources.codes[2]].trim());
 				final byte type = Byte.parseByte(parts[Resources.codes[3]].trim());

@@ -32,7 +32,7 @@ public final class SceneTimer {
      * box that shrinks as time passes. When {@link #enabled} is set the box
      * blinks.
      */
-    public final void draw(int x, int y, Renderer g) {
+    public final void draw(int x, int y, GraphicsHelper g) {
         ImageDrawer.draw(g, sprite.image, x, y, flags[0], Anchor.CENTER);
         long elapsed = System.currentTimeMillis() - startMillis;
         if (elapsed < durationB) {

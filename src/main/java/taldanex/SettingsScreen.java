@@ -132,11 +132,11 @@ public final class SettingsScreen implements CommandListener {
 			} catch (Exception e) {
 			}
 
-			Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.getScreen());
+			Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
 			GameCanvas.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
 		}
 		if (command == backCommand) {
-			Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.getScreen());
+			Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
 		}
 	}
 }

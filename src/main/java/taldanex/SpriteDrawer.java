@@ -2,7 +2,7 @@ package taldanex;
 
 import javax.microedition.lcdui.Image;
 
-import main.MainApp;
+import main.GameCanvas;
 
 public final class SpriteDrawer {
    public int frame;
@@ -22,9 +22,9 @@ public final class SpriteDrawer {
       this.y = pY * offsets[0] + offsets[0] + offsets[2];
    }
 
-   public final void draw(GameGraphics g) {
+   public final void draw(GraphicsHelper g) {
       // A frame with no cached image draws nothing.
-      if (!MainApp.drawDisabled && this.loadCached() != null) {
+      if (!GameCanvas.drawDisabled && this.loadCached() != null) {
          g.drawImage((Image)this.loadCached(), this.x, this.y,  offsets[3]);
       }
 

@@ -3,7 +3,7 @@ package taldanex;
 import javax.microedition.lcdui.Image;
 
 public final class SpriteSheet {
-	   public final void draw(int rowIndex, int yPos, int xPos, int srcOffset, int dstOffset, Painter pt) {
+	   public final void draw(int rowIndex, int yPos, int xPos, int srcOffset, int dstOffset, GraphicsHelper pt) {
 	        // Out-of-range rows draw nothing instead of throwing.
 	        if(rowIndex >= 0 && rowIndex < this.rowCount) {
 	           pt.drawRegion(this.image, SpriteSheet.constants[0], this.rowOffsets[rowIndex], this.tileWidth, this.tileHeight, srcOffset, yPos, xPos, dstOffset);
@@ -16,7 +16,7 @@ public final class SpriteSheet {
 
     private int tileWidth;
     private int imageHeight;
-    private Image image;
+    public Image image;
     private int[] rowOffsets;
 
     private static int[] constants;

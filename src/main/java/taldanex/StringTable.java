@@ -271,11 +271,16 @@ public final class StringTable {
 		initStrings();
 	}
 
+	// The keys that instances take their short key from
+	private static void initStrings() {
+		keys = new int[] { 0x4B };
+	}
+
 	/**
 	 * Every call passes the same lookup key "4B", and first and second go in the same order on
 	 * each call. Swapping the arguments at a call site changes what is passed to combineWithKey.
 	 */
 	public static String combine(String first, String second) {
-		return Decoder.combineWithKey(first, KeyLookup.keyOf("4B"), second);
+		return Utils.replace(first, StringDecoder.decode("4B"), second);
 	}
 }

@@ -23,7 +23,7 @@ public class TaldaNex {
         initLayout();
     }
 
-    public void paint(GameGraphics g) {
+    public void paint(GraphicsHelper g) {
         // Undoes any leftover translation so drawing starts from the canvas origin.
         g.translate(-g.getTranslateX(), -g.getTranslateY());
         // The clip is one pixel taller than the canvas.
@@ -43,7 +43,7 @@ public class TaldaNex {
                     SoftMenu.getInstance().rightButton);
             return;
         }
-        if (GameCanvas.popup == null && !GameCanvas.menuPanel.shown) {
+        if (GameCanvas.popup == null && !GameCanvas.menu.showing) {
             Painter.drawSoftKeys(g, leftButton, middleButton, rightButton);
         }
     }
@@ -56,14 +56,14 @@ public class TaldaNex {
         }
         // The previous hero is hidden before this one replaces it.
         GameCanvas.hero = this;
-        ((Canvas) Application.midlet).setFullScreenMode(constants[4] != 0);
+        ((Canvas) GameCanvas.instance).setFullScreenMode(constants[4] != 0);
     }
 
     private static void initLayout() {
         // The row height is the normal font height plus 8 pixels.
-        rowHeight = Fonts.normal.getHeight() + constants[0];
-        // The width scales with GameGraphics.scale: 70 pixels at scale 1, 140 at scale 2.
-        buttonWidth = constants[1] * GameGraphics.scale;
+        rowHeight = TextDrawer.instance.getHeight() + constants[0];
+        // The width scales with GraphicsHelper.scale: 70 pixels at scale 1, 140 at scale 2.
+        buttonWidth = constants[1] * GraphicsHelper.scale;
         buttonHeight = constants[2];
         // This starts as -1, meaning no key is under the pointer.
         pressedButton = constants[3];
@@ -103,8 +103,8 @@ public class TaldaNex {
         }
         // A button with a nonzero x and y does its own hit test. A button at x or y 0 is tested
         // against the bar slots below.
-        if (button.x != 0 && button.y != 0) {
-            return button.isPressed();
+        if (button.offset != 0 && button.count != 0) {
+            return button.isVisible();
         }
         if (GameCanvas.popup != null) {
             // The shift binds after the subtraction, which centres the slot: (240 - 70) >> 1 = 85.
@@ -189,37 +189,37 @@ public class TaldaNex {
     public void handleInput() {
         // The key flag, the pressed slot and the release are cleared before activation, so a
         // single press or touch fires the button only once.
-        if (GameCanvas.keys[constants[7]] || isButtonPressed(GameCanvas.hero.middleButton)) {
+        if (GameCanvas.keys[constants[7]] || isButtonPressed(middleButton)) {
             GameCanvas.keys[constants[7]] = constants[8] != 0;
             pressedButton = constants[3];
             GameCanvas.touchReleased = constants[8] != 0;
             if (middleButton != null) {
-                middleButton.activate();
+                middleButton.perform();
             }
         }
-        if (GameCanvas.keys[constants[9]] || isButtonPressed(GameCanvas.hero.leftButton)) {
+        if (GameCanvas.keys[constants[9]] || isButtonPressed(leftButton)) {
             GameCanvas.keys[constants[9]] = constants[8] != 0;
             pressedButton = constants[3];
             GameCanvas.touchReleased = constants[8] != 0;
             if (SoftMenu.getInstance().active) {
                 if (SoftMenu.getInstance().leftButton != null) {
-                    SoftMenu.getInstance().leftButton.activate();
+                    SoftMenu.getInstance().leftButton.perform();
                 }
             } else if (leftButton != null) {
-                leftButton.activate();
+                leftButton.perform();
             }
         }
-        if (GameCanvas.keys[constants[10]] || isButtonPressed(GameCanvas.hero.rightButton)) {
+        if (GameCanvas.keys[constants[10]] || isButtonPressed(rightButton)) {
             GameCanvas.keys[constants[10]] = constants[8] != 0;
             pressedButton = constants[3];
             GameCanvas.touchReleased = constants[8] != 0;
             if (SoftMenu.getInstance().active) {
                 if (SoftMenu.getInstance().rightButton != null) {
-                    SoftMenu.getInstance().rightButton.activate();
+                    SoftMenu.getInstance().rightButton.perform();
                     return;
                 }
             } else if (rightButton != null) {
-                rightButton.activate();
+                rightButton.perform();
             }
         }
     }

@@ -7,6 +7,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
 
+import main.GameCanvas;
 import main.GameMidlet;
 
 // classe che rappresenta un link tra l'input cmq da tastiera e il gioco
@@ -39,8 +40,8 @@ public final class TextInputListener implements CommandListener {
             }
             // This runs for every command, and the cast requires mainScreen to be a Canvas.
             Display.getDisplay(GameMidlet.instance)
-                    .setCurrent(ScreenManager.mainScreen);
-            ((Canvas)ScreenManager.mainScreen)
+                    .setCurrent(GameCanvas.instance);
+            ((Canvas)GameCanvas.instance)
                     .setFullScreenMode(fullScreen[0]!=0);
             // Keeps the owner's flag matching the mode just applied to the screen.
             owner.fullScreenMode = (fullScreen[0]!=0);

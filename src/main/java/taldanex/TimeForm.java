@@ -8,6 +8,7 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
 
+import main.GameCanvas;
 import main.GameMidlet;
 
 public final class TimeForm
@@ -64,8 +65,8 @@ public final class TimeForm
       Clock.millis = (((days * settings[5] + hours) * 60L + minutes) * 60L * 1000L);
     }
     // Every command returns to the main screen, but only OK sets the clock.
-    Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.main);
-    ((Canvas)Screens.main).setFullScreenMode(settings[6] != 0);
+    Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
+    ((Canvas)GameCanvas.instance).setFullScreenMode(settings[6] != 0);
   }
   public final void updateFields()
   {
@@ -77,17 +78,17 @@ public final class TimeForm
     self.hoursField.setString(String.valueOf(hours % settings[5]));
     long days = hours / settings[5];
     self.daysField.setString(String.valueOf(days));
-    Display.getDisplay(GameMidlet.midlet).setCurrent(this);
+    Display.getDisplay(GameMidlet.instance).setCurrent(this);
   }
   public TimeForm()
   {
-    super(Strings.text("2BB6CE0E104141101C1C030210191173ABD5074751585D105855AAF6D18FB2101D054E0145585D101C1C0302"));
+    super(StringDecoder.decode("2BB6CE0E104141101C1C030210191173ABD5074751585D105855AAF6D18FB2101D054E0145585D101C1C0302"));
     // Up to 3 characters with constraint 2, MIDP's NUMERIC.
-    append(this.daysField = new TextField(Strings.text("2612ADC749144440"), "", settings[0], settings[1]));
-    append(this.hoursField = new TextField(Strings.text("2F1C8FDCAD144440"), "", settings[0], settings[1]));
-    append(this.minutesField = new TextField(Strings.text("381DADDD44144440"), "", settings[0], settings[1]));
-    addCommand(this.okCommand = new Command(Strings.text("24B3DE12"), settings[2], settings[3]));
-    addCommand(new Command(Strings.text("3C1D01A49140"), settings[4], settings[3]));
+    append(this.daysField = new TextField(StringDecoder.decode("2612ADC749144440"), "", settings[0], settings[1]));
+    append(this.hoursField = new TextField(StringDecoder.decode("2F1C8FDCAD144440"), "", settings[0], settings[1]));
+    append(this.minutesField = new TextField(StringDecoder.decode("381DADDD44144440"), "", settings[0], settings[1]));
+    addCommand(this.okCommand = new Command(StringDecoder.decode("24B3DE12"), settings[2], settings[3]));
+    addCommand(new Command(StringDecoder.decode("3C1D01A49140"), settings[4], settings[3]));
     setCommandListener(this);
   }
 }

@@ -36,7 +36,7 @@ public final class Utils {
 	}
 	
 	public static String[] split(String s, String splitStr) {
-		ElementList vector = new ElementList();
+		SyncVector vector = new SyncVector();
 		int len = splitStr.length();
 		int i = s.indexOf(splitStr);
 		while(i >= 0) {
@@ -66,14 +66,14 @@ public final class Utils {
 		}
 		String str = s;
 		if(str.charAt(table[2]) == table[4]) {
-			data = Constants.get("45");
+			data = StringDecoder.decode("45");
 			str = str.substring(table[5]);
 		}
 		for(int j = str.length() - table[5];j >= 0; j--) {
 			// The separator goes after every third digit counted from the right. For example,
 			// "1234567" gives 1, 234 and 567.
 			if((str.length() - table[5] - j) % table[6] == 0 && (str.length() - table[5] - j) > 0) {
-				res = str.charAt(j) + Constants.get("46") + res;
+				res = str.charAt(j) + StringDecoder.decode("46") + res;
 			} else {
 				res = str.charAt(j) + res;
 			}
@@ -103,27 +103,27 @@ public final class Utils {
 		String str = "";
 		if(i1 > 0) {
 			str += i1;
-			str += Constants.get("0C");
+			str += StringDecoder.decode("0C");
 			str += j;
-			str += Constants.get("00");
+			str += StringDecoder.decode("00");
 		} else if(j > 0) {
 			str += j;
-			str += Constants.get("00");
+			str += StringDecoder.decode("00");
 			str += k;
-			str += Constants.get("4F");
+			str += StringDecoder.decode("4F");
 		} else {
 			// Values from 0 to 9 get the "58" prefix; negative input always lands here.
 			if(k > table[11]) {
 				str += k;
 			} else {
-				str += Constants.get("58");
+				str += StringDecoder.decode("58");
 				str += k;
 			}
-			str += Constants.get("52");
+			str += StringDecoder.decode("52");
 			if(i > table[11]) {
 				str += i;
 			} else {
-				str += Constants.get("58");
+				str += StringDecoder.decode("58");
 				str += i;
 			}
 		}
@@ -131,9 +131,9 @@ public final class Utils {
 	}
 
 	public static void showMessage(String str, short error) {
-		MessageDialog.show(str, Constants.get("1B181D5D1F1B").concat(String.valueOf(error)),
-				new MenuAction("", GameCanvas.getInstance(), table[7], null),
-				new MenuAction("", GameCanvas.getInstance(), table[8], null));
+		MessageDialog.show(str, StringDecoder.decode("1B181D5D1F1B").concat(String.valueOf(error)),
+				new Button("", GameCanvas.getInstance(), table[7], null),
+				new Button("", GameCanvas.getInstance(), table[8], null));
 	}	
 	
 	public static void openUrl(String s) {

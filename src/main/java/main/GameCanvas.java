@@ -1,10 +1,13 @@
-package taldanex;
+package main;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
-public final class GameCanvas extends Canvas implements Runnable {
+import taldanex.*;
+
+public final class GameCanvas extends Canvas implements Runnable, Callback {
 
 	/**
 	 * Static init has already run here, so this is flags[0], which is 1, and pointer coordinates
@@ -57,7 +60,11 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 	public GameCanvas() {
 		setFullScreenMode(flags[0] != 0);
-		ScreenMetrics.pointerScale = pointerDivisor = flags[0];
+		GraphicsHelper.scale = pointerDivisor = flags[0];
+		width = getScreenWidth();
+		height = getScreenHeight();
+		buttonNormal = Image.createImage(TaldaNex.buttonWidth, TaldaNex.buttonHeight);
+		buttonPressed = Image.createImage(TaldaNex.buttonWidth, TaldaNex.buttonHeight);
 	}
 
 	public final void run() {
@@ -77,7 +84,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 				try {
 					// Sleep the rest of the frame, e.g. 50 ms frameDelay minus 20 ms update gives
 					// 30; an overrun still yields 1 ms.
-					long delay = processingTime < FrameTiming.frameDelay ? FrameTiming.frameDelay
+					long delay = processingTime < frameDelay ? frameDelay
 							- processingTime
 							: 1L;
 					Thread.sleep(delay);
@@ -122,4 +129,62 @@ public final class GameCanvas extends Canvas implements Runnable {
 		return flags[1];
 	}
 
+	// Screen size, frame time and loop ticks
+	public static int width, height, tickCount;
+	public static long frameDelay = 50L;
+	// Key flags: 0-9 number keys (2, 4, 6, 8 also the arrows, 5 also fire), 12 and 13 the soft keys
+	public static boolean[] keys = new boolean[14];
+	// Pointer state: last position, held, released this tick, and a release that was no drag
+	public static int pointerX, pointerY;
+	public static boolean touchEnabled, touchPressed, touchReleased, tapped;
+	public static boolean largeButtons, started, loading, compactMode, drawDisabled;
+	// The current screen and the two screens the Launcher picks from
+	public static TaldaNex hero, data, state;
+	public static MessageDialog popup;
+	public static Menu menu = new Menu();
+	// Blank placeholders for the button art
+	public static Image buttonNormal, buttonPressed;
+
+	public static boolean isPointerIn(int x, int y, int w, int h) {
+		return pointerX >= x && pointerX < x + w && pointerY >= y && pointerY < y + h;
+	}
+
+	public static void resetInput() {
+		for (int i = 0; i < keys.length; i++) {
+			keys[i] = false;
+		}
+		touchPressed = touchReleased = tapped = false;
+	}
+
+	// Closes what belonged to the screen being left
+	public static void resetState() {
+		TaldaNex.pressedButton = -1;
+		popup = null;
+		menu.showing = SoftMenu.getInstance().active = false;
+	}
+
+	public static void showMessage(String text) {
+		MessageBox.current = new MessageBox(text);
+	}
+
+	// The game data is loaded: the game has started, and a fresh loop takes over from the one
+	// that LaunchTask ends
+	public static void init() {
+		started = true;
+		new Thread(getInstance()).start();
+	}
+
+	public static void onLoadFinished() {
+		showMessage(LevelManager.current.name);
+	}
+
+	// The default handler of buttons with no callback of their own: the error dialog's two actions
+	public final void handle(int msgId, Object data) {
+		if (msgId == 88827 || msgId == 88828) {
+			popup = null;
+		}
+		if (msgId == 88828) {
+			hero.show();
+		}
+	}
 }

@@ -2,31 +2,31 @@ package taldanex;
 
 import main.GameCanvas;
 
-public final class StringTable
+public final class ChatTabs
 {
     public static boolean ready;
     public static boolean enabled;
     public static boolean initFlag;
     public static boolean active;
 
-    private static StringTable instance;
+    private static ChatTabs instance;
     private static int[] numbers;
-    public ElementList strings;
-    public ElementList items = new ElementList();
+    public SyncVector strings;
+    public SyncVector items = new SyncVector();
     /**
      * Set by the static initializer, which runs before any instance exists, so the cursor starts
      * at 0.
      */
-    public int cursor = StringTable.numbers[1];
+    public int cursor = ChatTabs.numbers[1];
 
     static
     {
         initNumbers();
     }
 
-    public StringTable()
+    public ChatTabs()
     {
-        this.strings = new ElementList();
+        this.strings = new SyncVector();
 
         this.items.addElement(new Entry(Texts.mainLabels[numbers[1]], numbers[1]));
         this.items.addElement(new Entry(Texts.menuLabels[numbers[1]], numbers[0]));
@@ -37,15 +37,15 @@ public final class StringTable
         // the text.
         Entry entry;
         (entry = this.findItem(Texts.settingLabels[numbers[1]]))
-                .addText(new StringBuffer(Codec.decode("0B4D")).append(Texts.settingLabels[numbers[0]]).toString());
-        entry.addText(new StringBuffer(Codec.decode("0B4D")).append(Texts.settingLabels[numbers[4]]).toString());
-        entry.addText(new StringBuffer(Codec.decode("0B4D")).append(Texts.settingLabels[numbers[2]]).toString());
+                .addText(new StringBuffer(StringDecoder.decode("0B4D")).append(Texts.settingLabels[numbers[0]]).toString());
+        entry.addText(new StringBuffer(StringDecoder.decode("0B4D")).append(Texts.settingLabels[numbers[4]]).toString());
+        entry.addText(new StringBuffer(StringDecoder.decode("0B4D")).append(Texts.settingLabels[numbers[2]]).toString());
         this.findItem(Texts.menuLabels[numbers[1]])
-                .addText(new StringBuffer(Codec.decode("0B4D")).append(Texts.menuLabels[numbers[0]]).toString());
+                .addText(new StringBuffer(StringDecoder.decode("0B4D")).append(Texts.menuLabels[numbers[0]]).toString());
         this.findItem(Texts.extraLabels[numbers[1]])
-                .addText(new StringBuffer(Codec.decode("0B4D")).append(Texts.extraLabels[numbers[0]]).toString());
+                .addText(new StringBuffer(StringDecoder.decode("0B4D")).append(Texts.extraLabels[numbers[0]]).toString());
         this.findItem(Texts.mainLabels[numbers[1]])
-                .addText(new StringBuffer(Codec.decode("0B4D")).append(Texts.mainLabels[numbers[0]]).toString());
+                .addText(new StringBuffer(StringDecoder.decode("0B4D")).append(Texts.mainLabels[numbers[0]]).toString());
     }
 
     private static void initNumbers()
@@ -58,12 +58,12 @@ public final class StringTable
         numbers[4] = 2;
     }
 
-    public static StringTable getInstance()
+    public static ChatTabs getInstance()
     {
         if (instance == null)
         {
             // Built lazily with no locking; reset() makes the next call rebuild the table.
-            return instance = new StringTable();
+            return instance = new ChatTabs();
         }
         return instance;
     }
@@ -139,7 +139,7 @@ public final class StringTable
         for (int i = numbers[1]; i < this.items.size(); i++)
         {
             Entry entry;
-            if ((entry = (Entry) this.items.elementAt(i)).name.equals(string))
+            if ((entry = (Entry) this.items.elementAt(i)).label.equals(string))
             {
                 return entry;
             }
@@ -165,7 +165,7 @@ public final class StringTable
         // In compact mode new entries get no default text.
         if (!GameCanvas.compactMode)
         {
-            newItem.addText(new StringBuffer(Codec.decode("0B47")).append(Texts.defaultText).toString());
+            newItem.addText(new StringBuffer(StringDecoder.decode("0B47")).append(Texts.defaultText).toString());
         }
         this.items.addElement(newItem);
         return newItem;

@@ -1,6 +1,6 @@
 package taldanex;
 
-public abstract class Registry {
+public abstract class HandlerRegistry {
     /**
      * All four handlers are created once, at class initialization, in source order.
      */

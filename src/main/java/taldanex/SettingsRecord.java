@@ -3,7 +3,7 @@ package taldanex;
 /**
  * Record of identifiers, texts and flags, with range checks on its kind.
  */
-public final class Settings {
+public final class SettingsRecord {
     public short code;
     public byte kind;
     public byte level;
@@ -44,7 +44,7 @@ public final class Settings {
         return bounds[2] != 0;
     }
 
-    public Settings(short code, byte kind, byte level, String title, String text, byte flag, short width, short height, boolean enabled) {
+    public SettingsRecord(short code, byte kind, byte level, String title, String text, byte flag, short width, short height, boolean enabled) {
         this.code = code;
         this.kind = kind;
         this.level = level;

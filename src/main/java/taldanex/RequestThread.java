@@ -2,16 +2,16 @@ package taldanex;
 
 import main.GameCanvas;
 
-public final class GameThread
+public final class RequestThread
 implements Runnable {
     private final GameScreen screen;
     private static int[] startIndex;
 
     static {
-        GameThread.initStartIndex();
+        RequestThread.initStartIndex();
     }
 
-    GameThread(GameScreen screen) {
+    RequestThread(GameScreen screen) {
         this.screen = screen;
     }
 
@@ -22,10 +22,10 @@ implements Runnable {
             for (int i = startIndex[0]; i < this.screen.count && GameState.remaining() > 0; ++i) {
                 // Checked before each send, so leaving the main screen ends the thread without one
                 // more request.
-                if (!(GameCanvas.current instanceof MainScreen)) {
+                if (!(GameCanvas.hero instanceof MainScreen)) {
                     return;
                 }
-                Client.getInstance().send(this.screen.request);
+                NetClient.getInstance().send(this.screen.request);
                 Thread.sleep(20L);
             }
             return;
@@ -39,6 +39,6 @@ implements Runnable {
         startIndex = new int[1];
         // Always 0, because x & ~x clears every bit, so sending starts from the first of count
         // requests.
-        GameThread.startIndex[0] = (0x50 ^ 0xFFFFFFFF) & 0x50;
+        RequestThread.startIndex[0] = (0x50 ^ 0xFFFFFFFF) & 0x50;
     }
 }

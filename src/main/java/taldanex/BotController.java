@@ -1,0 +1,8 @@
+package taldanex;
+
+public final class BotController {
+	public static void stopAll() {
+		Bot.setRunning(false);
+		TaskTracker.stop();
+	}
+}

@@ -1,0 +1,60 @@
+package taldanex;
+
+import main.GameCanvas;
+
+/**
+ * A list of buttons, one a row: the arrows move the selection, fire or the left soft key chooses,
+ * the right soft key closes it, and a tap on a row chooses that row. While it shows, its two soft
+ * keys stand in the screen's through the SoftMenu.
+ */
+public final class Menu implements Callback {
+	public SyncVector items = new SyncVector();
+	public int selectedIndex;
+	public boolean showing;
+	private final Button selectButton = new Button("Select", this, 1, null);
+	private final Button backButton = new Button("Back", this, 2, null);
+
+	public final void setItems(SyncVector list) {
+		items = list;
+		selectedIndex = 0;
+		showing = true;
+		SoftMenu.getInstance().show(selectButton, null, backButton);
+	}
+
+	public final void handle(int msgId, Object data) {
+		if (msgId == 1 && selectedIndex >= 0 && selectedIndex < items.size()) {
+			((Button) items.elementAt(selectedIndex)).perform();
+		} else if (msgId == 2) {
+			showing = false;
+		}
+	}
+
+	public final void update() {
+		boolean[] keys = GameCanvas.keys;
+		if (keys[2] || keys[8]) {
+			selectedIndex = (selectedIndex + (keys[2] ? items.size() - 1 : 1)) % Math.max(1, items.size());
+			keys[2] = keys[8] = false;
+		}
+		if (keys[5]) {
+			keys[5] = false;
+			handle(1, null);
+		}
+		for (int i = 0; i < items.size() && showing; i++) {
+			((Button) items.elementAt(i)).update();
+		}
+	}
+
+	// Rows start 8 pixels down and are one button height apart; buttons keep their row as position
+	public final void paint(GraphicsHelper g) {
+		for (int i = 0; i < items.size(); i++) {
+			Button item = (Button) items.elementAt(i);
+			item.offset = 8;
+			item.count = 8 + i * TaldaNex.buttonHeight;
+			item.width = GameCanvas.width - 16;
+			g.setColor(i == selectedIndex ? 0xFFFFFF : 0x607080);
+			g.fillRect(item.offset, item.count, item.width, TaldaNex.buttonHeight - 2);
+			g.setColor(0);
+			TextDrawer.instance.drawText(g, String.valueOf(item.label), item.offset + 4, item.count + 4, 0);
+		}
+	}
+}

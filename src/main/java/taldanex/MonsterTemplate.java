@@ -1,0 +1,7 @@
+package taldanex;
+
+public final class MonsterTemplate {
+	/** Indexed by monster id. */
+	public static MonsterTemplate[] templates;
+	public String name;
+}

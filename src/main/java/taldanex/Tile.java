@@ -1,0 +1,7 @@
+package taldanex;
+
+/**
+ * A record that its holder keeps; nothing reads its members yet.
+ */
+public final class Tile {
+}

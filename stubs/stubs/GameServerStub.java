@@ -1,0 +1,121 @@
+package stubs;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stand-in for the game server. The real server is a host that cannot be had, so this one listens
+ * on localhost and answers the client's messages, so that the client's read loop and handlers see
+ * real replies. It is not the game's protocol, only its framing.
+ *
+ * Frame, both ways: tag byte, int length (big-endian), length bytes.
+ * Every frame is answered with a frame of the same tag whose data is writeUTF("ok " + length);
+ * the first message (tag -27) is also answered with a text message frame (tag -26, writeUTF text).
+ *
+ * Run: java stubs.GameServerStub [port]   (0 or none: any free port; the bound port is printed)
+ */
+public final class GameServerStub {
+    public static final byte FIRST_MESSAGE = -27;
+    /** Same tag as the client's Initializer.TEXT_MESSAGE. */
+    public static final byte TEXT_MESSAGE = -26;
+
+    private ServerSocket server;
+    private Thread acceptThread;
+    private final List<Socket> clients = Collections.synchronizedList(new ArrayList<Socket>());
+    /** Tags of the frames received so far, in order. */
+    public final List<Byte> received = Collections.synchronizedList(new ArrayList<Byte>());
+
+    /** Listens on 127.0.0.1 at port (0: any free port) and returns the bound port. */
+    public synchronized int start(int port) throws IOException {
+        server = new ServerSocket(port, 5, InetAddress.getByName("127.0.0.1"));
+        acceptThread = new Thread(this::acceptLoop, "GameServerStub");
+        acceptThread.setDaemon(true);
+        acceptThread.start();
+        return server.getLocalPort();
+    }
+
+    public synchronized void stop() {
+        try {
+            if (server != null) {
+                server.close();
+            }
+        } catch (IOException ignored) {
+        }
+        synchronized (clients) {
+            for (Socket s : clients) {
+                try {
+                    s.close();
+                } catch (IOException ignored) {
+                }
+            }
+            clients.clear();
+        }
+    }
+
+    private void acceptLoop() {
+        try {
+            while (true) {
+                Socket s = server.accept();
+                clients.add(s);
+                Thread t = new Thread(() -> serve(s), "GameServerStub-client");
+                t.setDaemon(true);
+                t.start();
+            }
+        } catch (IOException e) {
+            // closed by stop()
+        }
+    }
+
+    private void serve(Socket s) {
+        try {
+            DataInputStream in = new DataInputStream(s.getInputStream());
+            DataOutputStream out = new DataOutputStream(s.getOutputStream());
+            while (true) {
+                byte tag = in.readByte();
+                byte[] data = new byte[in.readInt()];
+                in.readFully(data);
+                received.add(tag);
+                writeFrame(out, tag, utf("ok " + data.length));
+                if (tag == FIRST_MESSAGE) {
+                    writeFrame(out, TEXT_MESSAGE, utf("welcome"));
+                }
+                out.flush();
+            }
+        } catch (IOException e) {
+            // the client went away
+        } finally {
+            clients.remove(s);
+            try {
+                s.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    private static byte[] utf(String text) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        new DataOutputStream(b).writeUTF(text);
+        return b.toByteArray();
+    }
+
+    private static void writeFrame(DataOutputStream out, byte tag, byte[] data) throws IOException {
+        out.writeByte(tag);
+        out.writeInt(data.length);
+        out.write(data);
+    }
+
+    public static void main(String[] args) throws Exception {
+        GameServerStub stub = new GameServerStub();
+        int port = stub.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("GameServerStub listening on 127.0.0.1:" + port);
+        stub.acceptThread.join();
+    }
+}
