@@ -1,5 +1,6 @@
 package stubs;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -17,8 +18,11 @@ import java.util.List;
  * real replies. It is not the game's protocol, only its framing.
  *
  * Frame, both ways: tag byte, int length (big-endian), length bytes.
- * Every frame is answered with a frame of the same tag whose data is writeUTF("ok " + length);
- * the first message (tag -27) is also answered with a text message frame (tag -26, writeUTF text).
+ * Every frame but STATUS is answered with a frame of the same tag whose data is
+ * writeUTF("ok " + length); the first message (tag -27) is also answered with a text message frame
+ * (tag -26, writeUTF text). The bot's requests (tags 1 to 5, ints) act on a small world, and each
+ * is answered with the player's state (tag 1: hp, level, map, task count, then each task's
+ * progress, goal, map and monster).
  *
  * Run: java stubs.GameServerStub [port]   (0 or none: any free port; the bound port is printed)
  */
@@ -26,6 +30,12 @@ public final class GameServerStub {
     public static final byte FIRST_MESSAGE = -27;
     /** Same tag as the client's Initializer.TEXT_MESSAGE. */
     public static final byte TEXT_MESSAGE = -26;
+    public static final byte STATUS = 1, MENU = 2, MOVE = 3, HUNT = 4, HOME = 5;
+
+    // The world: the player starts in map 7 with a task to hunt monster 0 three times there;
+    // map 0 gives and takes tasks
+    private int hp = 100, level = 1, map = 7;
+    private final List<int[]> tasks = new ArrayList<>(Collections.singletonList(newTask()));
 
     private ServerSocket server;
     private Thread acceptThread;
@@ -83,7 +93,12 @@ public final class GameServerStub {
                 byte[] data = new byte[in.readInt()];
                 in.readFully(data);
                 received.add(tag);
-                writeFrame(out, tag, utf("ok " + data.length));
+                if (tag != STATUS) {
+                    writeFrame(out, tag, utf("ok " + data.length));
+                }
+                if (tag >= STATUS && tag <= HOME) {
+                    writeFrame(out, STATUS, play(tag, new DataInputStream(new ByteArrayInputStream(data))));
+                }
                 if (tag == FIRST_MESSAGE) {
                     writeFrame(out, TEXT_MESSAGE, utf("welcome"));
                 }
@@ -98,6 +113,46 @@ public final class GameServerStub {
             } catch (IOException ignored) {
             }
         }
+    }
+
+    private static int[] newTask() {
+        return new int[] { 0, 3, 7, 0 };
+    }
+
+    // Carries out a request and gives the player's state after it
+    private synchronized byte[] play(byte tag, DataInputStream in) throws IOException {
+        if (tag == MENU) {
+            in.readInt();
+            in.readInt();
+            int option = in.readInt();
+            if (option == 0 && tasks.isEmpty()) {
+                tasks.add(newTask());
+            } else if (option == 2 && !tasks.isEmpty() && tasks.get(0)[0] >= tasks.get(0)[1]) {
+                tasks.remove(0);
+                level++;
+            }
+        } else if (tag == MOVE) {
+            int to = in.readInt();
+            map = to >= 0 ? to : map;
+        } else if (tag == HUNT) {
+            int monster = in.readInt(), n = in.readInt();
+            for (int[] task : tasks) {
+                task[0] += task[3] == monster && task[2] == map ? n : 0;
+            }
+        } else if (tag == HOME) {
+            map = 0;
+        }
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(b);
+        for (int value : new int[] { hp, level, map, tasks.size() }) {
+            out.writeInt(value);
+        }
+        for (int[] task : tasks) {
+            for (int value : task) {
+                out.writeInt(value);
+            }
+        }
+        return b.toByteArray();
     }
 
     private static byte[] utf(String text) throws IOException {

@@ -76,13 +76,13 @@ public class NetClientTest {
         }
 
         // A request waits for the reply with its tag.
-        ByteCodec m = new ByteCodec((byte) 5);
+        ByteCodec m = new ByteCodec((byte) 9);
         m.getDataOutput().writeUTF("hi");
         assertTrue("reply to request", client.request(m));
-        assertTrue(stub.received.contains((byte) 5));
+        assertTrue(stub.received.contains((byte) 9));
         assertTrue(waitFor(() -> client.handler.count >= 3));
         synchronized (h) {
-            assertEquals(5, h.last.tag);
+            assertEquals(9, h.last.tag);
             assertEquals("ok 4", h.last.getDataInput().readUTF());
         }
     }
