@@ -33,6 +33,11 @@ public final class GameMidlet extends MIDlet {
 		Display.getDisplay(this).setCurrent(canvas);
 		Resources.loadServerList();
 		Resources.load();
+		// A try points the program at a server on this machine with these two properties
+		if (getAppProperty("Server-Host") != null) {
+			gameTitles = getAppProperty("Server-Host");
+			currentPort = Integer.parseInt(getAppProperty("Server-Port"));
+		}
 		GameCanvas.data = GameCanvas.state = new MainScreen();
 		new Launcher().show();
 		new Thread(canvas).start();
