@@ -167,11 +167,27 @@ public final class GameCanvas extends Canvas implements Runnable, Callback {
 		MessageBox.current = new MessageBox(text);
 	}
 
-	// The game data is loaded: the game has started, and a fresh loop takes over from the one
-	// that LaunchTask ends
+	// The thread that runs the game loop
+	public static Thread loop;
+
+	// The game data is loaded: the game has started, its name shows, and a fresh loop takes over once the one
+	// that LaunchTask ends has stopped
 	public static void init() {
 		started = true;
-		new Thread(getInstance()).start();
+		loading = false;
+		if (GameData.current != null) {
+			showMessage(GameData.current.name);
+		}
+		final Thread last = loop;
+		(loop = new Thread() {
+			public void run() {
+				try {
+					last.join();
+				} catch (InterruptedException e) {
+				}
+				getInstance().run();
+			}
+		}).start();
 	}
 
 	public static void onLoadFinished() {

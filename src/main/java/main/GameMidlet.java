@@ -40,7 +40,7 @@ public final class GameMidlet extends MIDlet {
 		}
 		GameCanvas.data = GameCanvas.state = new MainScreen();
 		new Launcher().show();
-		new Thread(canvas).start();
+		(GameCanvas.loop = new Thread(canvas)).start();
 	}
 
 	protected void pauseApp() {

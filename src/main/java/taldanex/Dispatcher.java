@@ -47,6 +47,8 @@ public class Dispatcher {
                 entry.release();
                 if (entry.removable) {
                     handlers.removeElement(entry);
+                    // The next handler has moved into this slot: look at it again.
+                    index--;
                 }//of if
             }//of if
         }//of for

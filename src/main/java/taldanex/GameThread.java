@@ -35,6 +35,8 @@ implements Runnable {
                 index = LevelManager.levels.size() - state[1];
             }
             LevelManager.loadLevel(index);
+            // The registry's handlers hear of the level: the event's code is its index
+            HandlerRegistry.dispatcher.dispatchFirst(new Event(index, new Payload(LevelManager.current)), index, 0);
         }
         catch (Exception e) {
             e.printStackTrace();

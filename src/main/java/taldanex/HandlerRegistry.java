@@ -11,6 +11,14 @@ public abstract class HandlerRegistry {
     public static Handler second = new Handler();
     public static Handler third = new Handler();
     public static Handler fourth = new Handler();
+    // Hands events to the four handlers: GameThread tells them which level loaded
+    public static Dispatcher dispatcher = new Dispatcher();
+    static {
+        dispatcher.handlers.addElement(first);
+        dispatcher.handlers.addElement(second);
+        dispatcher.handlers.addElement(third);
+        dispatcher.handlers.addElement(fourth);
+    }
 
     public abstract void apply();
 

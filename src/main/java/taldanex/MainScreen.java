@@ -1,6 +1,7 @@
 package taldanex;
 
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Image;
 
 import main.GameCanvas;
 import main.GameMidlet;
@@ -14,6 +15,10 @@ public final class MainScreen extends GameScreen implements Callback, Connection
 			"Chat tabs", "Load level", "Load game", "Start bot", "Stop bot" };
 	public String status = "";
 	public boolean chatShown;
+	// The loaded level's animations: a HeroGame and a SceneTimer, made when a level has loaded
+	private LevelInfo level;
+	private HeroGame animation;
+	private SceneTimer timer;
 	private final TextInputOwner input = new TextInputOwner() {
 		public void submitText(String text) {
 			ChatTabs.getInstance().current().addText(text);
@@ -107,6 +112,20 @@ public final class MainScreen extends GameScreen implements Callback, Connection
 			}
 			GameCanvas.keys[4] = GameCanvas.keys[6] = false;
 		}
+		if (LevelManager.current != level) {
+			level = LevelManager.current;
+			timer = new SceneTimer();
+			timer.sprite = new SpriteSheet(Image.createImage(18, 18), 18, 18);
+			timer.durationB = 5000;
+			timer.startMillis = System.currentTimeMillis();
+			animation = new HeroGame(GameCanvas.width / 2 - 30, GameCanvas.height / 2 + 40, 1);
+		}
+		if (animation != null) {
+			// The sheets hold 8 frames
+			animation.update();
+			animation.score %= 8;
+			HandlerRegistry.dispatcher.dispatchSecond(null, LevelManager.levels.indexOf(level), 0);
+		}
 	}
 
 	public final void paint(GraphicsHelper g) {
@@ -121,6 +140,10 @@ public final class MainScreen extends GameScreen implements Callback, Connection
 			for (int i = Math.max(0, tab.texts.size() - 4), y = 8 + 3 * h; i < tab.texts.size(); i++, y += h) {
 				TextDrawer.instance.drawText(g, (String) tab.texts.elementAt(i), 4, y, 0);
 			}
+		}
+		if (animation != null) {
+			animation.paint(g);
+			timer.draw(GameCanvas.width / 2 + 30, GameCanvas.height / 2 + 30, g);
 		}
 	}
 }
