@@ -32,7 +32,9 @@ public final class MainScreen extends GameScreen implements Callback, Connection
 		rightButton = new Button("Exit", this, 101, null);
 	}
 
+	// A chosen action closes the menu; the menu and the server list open it again
 	public final void handle(int msgId, Object data) {
+		GameCanvas.menu.showing = false;
 		switch (msgId) {
 		case 100:
 			SyncVector list = new SyncVector();
@@ -50,19 +52,15 @@ public final class MainScreen extends GameScreen implements Callback, Connection
 			NetClient.getInstance().connect("socket://" + GameMidlet.gameTitles + ":" + GameMidlet.currentPort);
 			break;
 		case 3:
-			GameCanvas.menu.showing = false;
 			Display.getDisplay(GameMidlet.instance).setCurrent(new SettingsScreen().form);
 			break;
 		case 4:
-			GameCanvas.menu.showing = false;
 			TimeForm.getInstance().updateFields();
 			break;
 		case 5:
-			GameCanvas.menu.showing = false;
 			input.openInput(actions[4]);
 			break;
 		case 6:
-			GameCanvas.menu.showing = false;
 			chatShown = !chatShown;
 			break;
 		case 7:
@@ -72,11 +70,9 @@ public final class MainScreen extends GameScreen implements Callback, Connection
 			startLoading(new LaunchTask(0));
 			break;
 		case 9:
-			GameCanvas.menu.showing = false;
 			Bot.start(new Hero(), null);
 			break;
 		case 10:
-			GameCanvas.menu.showing = false;
 			BotController.stopAll();
 			break;
 		case 101:
@@ -86,7 +82,6 @@ public final class MainScreen extends GameScreen implements Callback, Connection
 	}
 
 	private void startLoading(Runnable task) {
-		GameCanvas.menu.showing = false;
 		GameCanvas.loading = true;
 		new Thread(task).start();
 	}
