@@ -39,7 +39,8 @@ public final class GameServerStub {
 
     private ServerSocket server;
     private Thread acceptThread;
-    private final List<Socket> clients = Collections.synchronizedList(new ArrayList<Socket>());
+    /** The connections open now. */
+    public final List<Socket> clients = Collections.synchronizedList(new ArrayList<Socket>());
     /** Tags of the frames received so far, in order. */
     public final List<Byte> received = Collections.synchronizedList(new ArrayList<Byte>());
 

@@ -96,6 +96,8 @@ public final class GameEngine {
 		TaldaNex screen = GameCanvas.hero;
 		if (screen != null) {
 			screen.update();
+			// A dialog's own soft keys answer while it shows, also over the open menu
+			SoftMenu.getInstance().active = GameCanvas.menu.showing && GameCanvas.popup == null;
 			if (MessageBox.current != null) {
 				// Only the message box's middle button answers
 				if (GameCanvas.keys[5] || TaldaNex.isButtonPressed(MessageBox.current.button)) {

@@ -31,9 +31,9 @@ public final class Button {
                 && count > 0
                 && isVisible()) {
             perform();
-            // Clears the shared press state and this button's pressed look once the action has
-            // run.
-            GameCanvas.touchPressed = table[0] != 0;
+            // Clears the shared press state, so no other button takes the same tap, and this
+            // button's pressed look once the action has run.
+            GameCanvas.touchPressed = GameCanvas.touchReleased = table[0] != 0;
             flag = table[0] != 0;
         }
     }

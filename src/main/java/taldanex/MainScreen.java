@@ -48,6 +48,8 @@ public final class MainScreen extends GameScreen implements Callback, Connection
 			break;
 		case 2:
 			status = "Connecting";
+			// A new connect ends the session that is open first
+			NetClient.getInstance().finish();
 			NetClient.getInstance().listener = this;
 			NetClient.getInstance().connect("socket://" + GameMidlet.gameTitles + ":" + GameMidlet.currentPort);
 			break;

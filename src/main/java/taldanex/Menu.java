@@ -44,15 +44,19 @@ public final class Menu implements Callback {
 		}
 	}
 
-	// Rows start 8 pixels down and are one button height apart; buttons keep their row as position
+	// Rows start 8 pixels down and are one button height apart, or closer where that would reach the
+	// soft-key bar; buttons keep their row as position
 	public final void paint(GraphicsHelper g) {
+		int rowHeight = Math.min(TaldaNex.buttonHeight,
+				(GameCanvas.height - TaldaNex.buttonHeight - 8) / Math.max(1, items.size()));
 		for (int i = 0; i < items.size(); i++) {
 			Button item = (Button) items.elementAt(i);
 			item.offset = 8;
-			item.count = 8 + i * TaldaNex.buttonHeight;
+			item.count = 8 + i * rowHeight;
 			item.width = GameCanvas.width - 16;
+			item.height = rowHeight;
 			g.setColor(i == selectedIndex ? 0xFFFFFF : 0x607080);
-			g.fillRect(item.offset, item.count, item.width, TaldaNex.buttonHeight - 2);
+			g.fillRect(item.offset, item.count, item.width, rowHeight - 2);
 			g.setColor(0);
 			TextDrawer.instance.drawText(g, String.valueOf(item.label), item.offset + 4, item.count + 4, 0);
 		}

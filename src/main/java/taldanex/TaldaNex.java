@@ -193,7 +193,8 @@ public class TaldaNex {
             GameCanvas.keys[constants[7]] = constants[8] != 0;
             pressedButton = constants[3];
             GameCanvas.touchReleased = constants[8] != 0;
-            if (middleButton != null) {
+            // An active soft menu has no middle key
+            if (middleButton != null && !SoftMenu.getInstance().active) {
                 middleButton.perform();
             }
         }

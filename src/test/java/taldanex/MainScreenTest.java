@@ -109,12 +109,22 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void errorDialogClosesFromItsSoftKey() throws Exception {
-		Emulator.start();
+	public void errorDialogOverTheMenuClosesFromItsSoftKeys() throws Exception {
+		MainScreen screen = Emulator.start();
+		screen.handle(100, null);
 		Utils.showMessage("text", (short) 3);
 		assertEquals("1B181D5D1F1B3", GameCanvas.popup.title);
+		// Left (88827) closes the dialog and leaves the menu as it was, not its Select
 		GameCanvas.keys[12] = true;
 		Emulator.ticks(2);
 		assertNull(GameCanvas.popup);
+		assertTrue(GameCanvas.menu.showing);
+		assertEquals(10, GameCanvas.menu.items.size());
+		// Right (88828) closes it and shows the screen afresh, not the menu's Back
+		Utils.showMessage("text", (short) 3);
+		GameCanvas.keys[13] = true;
+		Emulator.ticks(2);
+		assertNull(GameCanvas.popup);
+		assertFalse(GameCanvas.menu.showing);
 	}
 }

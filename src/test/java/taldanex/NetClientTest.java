@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
 
+import main.GameMidlet;
 import stubs.GameServerStub;
 
 /**
@@ -85,6 +87,19 @@ public class NetClientTest {
             assertEquals(9, h.last.tag);
             assertEquals("ok 4", h.last.getDataInput().readUTF());
         }
+    }
+
+    @Test(timeout = 15000)
+    public void connectingAgainEndsTheOpenSession() throws Exception {
+        final MainScreen screen = Emulator.start();
+        stub = new GameServerStub();
+        GameMidlet.currentPort = stub.start(0);
+        GameMidlet.gameTitles = "127.0.0.1";
+        screen.handle(2, null);
+        assertTrue(waitFor(() -> "Connected".equals(screen.status)));
+        screen.handle(2, null);
+        assertTrue(waitFor(() -> Collections.frequency(stub.received, (byte) -27) == 2));
+        assertTrue("one connection stays", waitFor(() -> stub.clients.size() == 1));
     }
 
     @Test(timeout = 15000)
