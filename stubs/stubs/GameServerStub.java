@@ -21,8 +21,8 @@ import java.util.List;
  * Every frame but STATUS is answered with a frame of the same tag whose data is
  * writeUTF("ok " + length); the first message (tag -27) is also answered with a text message frame
  * (tag -26, writeUTF text). The bot's requests (tags 1 to 5, ints) act on a small world, and each
- * is answered with the player's state (tag 1: hp, level, map, task count, then each task's
- * progress, goal, map and monster).
+ * is answered first with the player's state (tag 1: hp, level, map, task count, then each task's
+ * progress, goal, map and monster), so a client that waits for the same-tag frame has it.
  *
  * Run: java stubs.GameServerStub [port]   (0 or none: any free port; the bound port is printed)
  */
@@ -94,11 +94,11 @@ public final class GameServerStub {
                 byte[] data = new byte[in.readInt()];
                 in.readFully(data);
                 received.add(tag);
-                if (tag != STATUS) {
-                    writeFrame(out, tag, utf("ok " + data.length));
-                }
                 if (tag >= STATUS && tag <= HOME) {
                     writeFrame(out, STATUS, play(tag, new DataInputStream(new ByteArrayInputStream(data))));
+                }
+                if (tag != STATUS) {
+                    writeFrame(out, tag, utf("ok " + data.length));
                 }
                 if (tag == FIRST_MESSAGE) {
                     writeFrame(out, TEXT_MESSAGE, utf("welcome"));

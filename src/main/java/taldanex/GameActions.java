@@ -17,11 +17,16 @@ public final class GameActions {
 		GameCanvas.showMessage(text);
 	}
 
+	// Waits for the reply, so the player's state that comes before it is applied on return
 	public static void selectMenu(int menu, int currentMenu, int option) {
-		send(MENU, new int[] { menu, currentMenu, option });
+		NetClient.getInstance().request(message(MENU, new int[] { menu, currentMenu, option }));
 	}
 
 	static void send(byte tag, int[] values) {
+		NetClient.getInstance().send(message(tag, values));
+	}
+
+	private static ByteCodec message(byte tag, int[] values) {
 		ByteCodec request = new ByteCodec(tag);
 		try {
 			for (int i = 0; i < values.length; i++) {
@@ -30,6 +35,6 @@ public final class GameActions {
 		} catch (IOException ignored) {
 			// writes to the byte buffer do not fail
 		}
-		NetClient.getInstance().send(request);
+		return request;
 	}
 }

@@ -12,6 +12,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import stubs.GameServerStub;
+
 /**
  * Hero's tick through each branch, and its reading of the server's messages. The requests are
  * read from NetClient's queue of an active session with no socket.
@@ -48,11 +50,14 @@ public class HeroTest {
 		player.tasks.removeAllElements();
 	}
 
-	// Ticks once and gives the text shown, or null
+	// Ticks once and gives the text shown, or null. No server answers: the interrupt ends a menu
+	// request's wait at once, as DelayedInterrupter does after 20 s
 	private String tick() throws InterruptedException {
 		MessageBox.current = null;
 		sent.removeAllElements();
+		Thread.currentThread().interrupt();
 		hero.tick();
+		Thread.interrupted();
 		return MessageBox.current == null ? null : MessageBox.current.text;
 	}
 
@@ -70,6 +75,9 @@ public class HeroTest {
 
 	@Test
 	public void tickTakesEachBranch() throws Exception {
+		// With no task and no reply it asks again on the next tick
+		assertEquals(text("261D8FDD9D5A117E3E55", 1), tick());
+		assertEquals("" + GameActions.MENU, tags());
 		player.tasks.addElement(task);
 		assertEquals(text("261D8FDD9D5A117E3E55", 1), tick());
 		assertEquals("" + GameActions.MENU, tags());
@@ -106,6 +114,28 @@ public class HeroTest {
 		}
 		assertFalse(Bot.isRunning());
 		assertEquals("", tags());
+	}
+
+	@Test(timeout = 15000)
+	public void theTaskIsReadOnTheTickThatAsksForIt() throws Exception {
+		GameServerStub stub = new GameServerStub();
+		NetClientTest.Listener listener = new NetClientTest.Listener();
+		NetClient.getInstance().listener = listener;
+		NetClient.getInstance().connect("socket://127.0.0.1:" + stub.start(0));
+		try {
+			while (!listener.connected) {
+				Thread.sleep(10L);
+			}
+			// The reply gives the stand-in's task in map 7, so the next tick hunts there
+			hero.tick();
+			hero.tick();
+			while (!stub.received.contains(GameActions.HUNT)) {
+				Thread.sleep(10L);
+			}
+		} finally {
+			NetClient.getInstance().close();
+			stub.stop();
+		}
 	}
 
 	@Test
