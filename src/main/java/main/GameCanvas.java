@@ -190,8 +190,11 @@ public final class GameCanvas extends Canvas implements Runnable, Callback {
 		}).start();
 	}
 
+	// A load that failed before any level loaded shows no name
 	public static void onLoadFinished() {
-		showMessage(LevelManager.current.name);
+		if (LevelManager.current != null) {
+			showMessage(LevelManager.current.name);
+		}
 	}
 
 	// The default handler of buttons with no callback of their own: the error dialog's two actions

@@ -1,16 +1,12 @@
 package taldanex;
 
 /**
- * The shared constant pool (table, also read as constants), the lookup tables built from it, and
- * a status.
+ * A status, set from the shared constant pool (CodeTable.table).
  */
 public class BaseCodeTable {
-	public static int[] table;
-	public static int[] constants;
-	public static int[] firstTable, secondTable, thirdTable, fourthTable, fifthTable, sixthTable, seventhTable;
 	public int status;
 
 	public void initialize() {
-		status = table[18];
+		status = CodeTable.table[18];
 	}
 }

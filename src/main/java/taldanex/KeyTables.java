@@ -2,6 +2,8 @@ package taldanex;
 
 public class KeyTables
         extends CodeTable {
+    // Declared here, so any first read runs the fill below
+    public static int[] firstTable, secondTable, thirdTable, fourthTable, fifthTable, sixthTable, seventhTable;
 
     static {
         initTables();

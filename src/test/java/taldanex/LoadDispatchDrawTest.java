@@ -46,6 +46,19 @@ public class LoadDispatchDrawTest {
 		assertSame(LevelManager.levels.lastElement(), LevelManager.current);
 		new GameThread(-3).run();
 		assertSame(LevelManager.levels.firstElement(), LevelManager.current);
+		// With no levels the load fails; with none loaded before, loading still clears
+		SyncVector levels = LevelManager.levels;
+		LevelManager.levels = new SyncVector();
+		LevelManager.current = null;
+		MessageBox.current = null;
+		GameCanvas.loading = true;
+		try {
+			new GameThread(0).run();
+		} finally {
+			LevelManager.levels = levels;
+		}
+		assertFalse(GameCanvas.loading);
+		assertNull(MessageBox.current);
 	}
 
 	@Test
