@@ -1,7 +1,8 @@
 package taldanex;
 
 public class CodeTable extends BaseCodeTable {
-    // The shared constant pool, also read as constants; declared here, so any first read runs the fill below
+    // The shared constant pool, also read as constants; declared here, so any first read runs the
+    // fill below
     public static int[] table, constants;
 
     static {
