@@ -123,15 +123,11 @@ public class HeroTest {
 		NetClient.getInstance().listener = listener;
 		NetClient.getInstance().connect("socket://127.0.0.1:" + stub.start(0));
 		try {
-			while (!listener.connected) {
-				Thread.sleep(10L);
-			}
+			assertTrue(NetClientTest.waitFor(() -> listener.connected));
 			// The reply gives the stand-in's task in map 7, so the next tick hunts there
 			hero.tick();
 			hero.tick();
-			while (!stub.received.contains(GameActions.HUNT)) {
-				Thread.sleep(10L);
-			}
+			assertTrue(NetClientTest.waitFor(() -> stub.received.contains(GameActions.HUNT)));
 		} finally {
 			NetClient.getInstance().close();
 			stub.stop();

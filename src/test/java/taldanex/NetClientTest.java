@@ -38,7 +38,7 @@ public class NetClientTest {
         boolean holds();
     }
 
-    private static boolean waitFor(Condition c) throws InterruptedException {
+    static boolean waitFor(Condition c) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000L;
         while (!c.holds()) {
             if (System.currentTimeMillis() > end) {

@@ -48,7 +48,7 @@ public class StartTest {
 		assertTrue(GameCanvas.menu.showing);
 		// A tap on the sixth row (chat tabs) toggles them once and closes the menu
 		boolean chat = screen.chatShown;
-		int row = 8 + 5 * TaldaNex.buttonHeight + 4;
+		int row = ((Button) GameCanvas.menu.items.elementAt(5)).count + 4;
 		tap(20, row);
 		Emulator.ticks(3);
 		assertEquals(!chat, screen.chatShown);
