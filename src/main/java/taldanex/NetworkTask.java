@@ -46,7 +46,9 @@ public final class NetworkTask
       // state[2] is 0, so connecting turns false only after both streams are open, both loops are
       // started and the first message is queued.
       client.connecting = (state[2] != 0);
-      client.listener.onConnected();
+      if (client.listener != null) {
+        client.listener.onConnected();
+      }
       return;
     }
     catch (Exception localException)

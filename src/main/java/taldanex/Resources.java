@@ -48,6 +48,7 @@ public final class Resources implements Callback
 		try {
 			final byte[] array = new byte[resourceAsStream.available()];
 			resourceAsStream.read(array);
+			resourceAsStream.close();
 			result = new String(array, StringDecoder.decode("3D21284A08"));
 		}
 		catch (Exception ex) {

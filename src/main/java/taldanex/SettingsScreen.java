@@ -101,13 +101,14 @@ public final class SettingsScreen implements CommandListener {
 
 	public final void commandAction(Command command, Displayable displayable) {
 		if (command == saveCommand) {
-			Settings.firstNumber = Integer.parseInt(firstField.getString().trim());
-			Settings.secondNumber = Integer.parseInt(secondField.getString().trim());
-			Settings.thirdNumber = Integer.parseInt(thirdField.getString().trim());
-			Settings.text = fourthField.getString().trim();
-
-			// store the settings as the single record of the record store
+			// store the settings as the single record of the record store; a number that does not
+			// parse, or a store that fails, leaves the form open and shows no message
 			try {
+				Settings.firstNumber = Integer.parseInt(firstField.getString().trim());
+				Settings.secondNumber = Integer.parseInt(secondField.getString().trim());
+				Settings.thirdNumber = Integer.parseInt(thirdField.getString().trim());
+				Settings.text = fourthField.getString().trim();
+
 				outputStream = new ByteArrayOutputStream();
 				dataOutput = new DataOutputStream(outputStream);
 				dataOutput.writeInt(Settings.firstNumber);
@@ -129,11 +130,10 @@ public final class SettingsScreen implements CommandListener {
 					recordStore.setRecord(values[5], bs, values[3], bs.length);
 				}
 				recordStore.closeRecordStore();
+				Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
+				GameCanvas.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
 			} catch (Exception e) {
 			}
-
-			Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
-			GameCanvas.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
 		}
 		if (command == backCommand) {
 			Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);

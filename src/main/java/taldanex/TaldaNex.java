@@ -193,8 +193,11 @@ public class TaldaNex {
             GameCanvas.keys[constants[7]] = constants[8] != 0;
             pressedButton = constants[3];
             GameCanvas.touchReleased = constants[8] != 0;
-            // An active soft menu has no middle key
-            if (middleButton != null && !SoftMenu.getInstance().active) {
+            if (SoftMenu.getInstance().active) {
+                if (SoftMenu.getInstance().middleButton != null) {
+                    SoftMenu.getInstance().middleButton.perform();
+                }
+            } else if (middleButton != null) {
                 middleButton.perform();
             }
         }

@@ -51,12 +51,19 @@ public final class TimeForm
       int days = settings[3];
       int hours = settings[3];
       int minutes = settings[3];
-      // Parsing stops at the first field that fails, such as an empty one. Fields read before it
-      // keep their values, and that field and those after it stay 0.
+      // A field that fails to parse, such as an empty one, stays 0; the others are still read.
       try
       {
         days = Integer.parseInt(this.daysField.getString());
+      }
+      catch (Exception localException) {}
+      try
+      {
         hours = Integer.parseInt(this.hoursField.getString());
+      }
+      catch (Exception localException) {}
+      try
+      {
         minutes = Integer.parseInt(this.minutesField.getString());
       }
       catch (Exception localException) {}

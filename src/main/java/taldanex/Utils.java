@@ -85,18 +85,17 @@ public final class Utils {
 	// Formats a number of seconds as days/hours, hours/minutes or minutes/seconds
 	public static String formatIndex(int i) {
 		int j = table[2], k = table[2], i1 = table[2];
-		// Thresholds are table[9] = 3 ^ 0x3f = 60 and table[10] = 24, compared with a strict >, so
-		// exactly 60 seconds stays 60. For example, 3725 gives 62 minutes and 5 seconds, then 1
-		// hour and 2 minutes.
-		if(i > table[9]) {
+		// Thresholds are table[9] = 3 ^ 0x3f = 60 and table[10] = 24, so exactly 60 seconds is 1
+		// minute. For example, 3725 gives 62 minutes and 5 seconds, then 1 hour and 2 minutes.
+		if(i >= table[9]) {
 			k = i / table[9];
 			i = i % table[9];
 		}
-		if(k > table[9]) {
+		if(k >= table[9]) {
 			j = k / table[9];
 			k = k % table[9];
 		}
-		if(j > table[10]) {
+		if(j >= table[10]) {
 			i1 = j / table[10];
 			j = j % table[10];
 		}
@@ -172,7 +171,7 @@ public final class Utils {
 			// The data is an int length followed by that many bytes. Any exception, including a
 			// negative length, returns null.
 			byte[] bytes = new byte[in.getStream().readInt()];
-			in.getStream().read(bytes);
+			in.getStream().readFully(bytes);
 			return bytes;
 		} catch(Exception e) {
 			e.printStackTrace();
@@ -183,7 +182,7 @@ public final class Utils {
 	public static byte[] readBytes(DataInputStream in) {
 		try {
 			byte[] bytes = new byte[in.readInt()];
-			in.read(bytes);
+			in.readFully(bytes);
 			return bytes;
 		} catch(Exception e) {
 			e.printStackTrace();
@@ -194,7 +193,7 @@ public final class Utils {
 	public static byte[] loadBytes(ResourceReader in) {
 		try {
 			byte[] bytes = new byte[in.getStream().readInt()];
-			in.getStream().read(bytes);
+			in.getStream().readFully(bytes);
 			return bytes;
 		} catch(Exception e) {
 			e.printStackTrace();

@@ -69,13 +69,17 @@ public class MainScreenTest {
 		assertEquals(7, in.readInt());
 		assertEquals("note", in.readUTF());
 		assertEquals(-5, Settings.secondNumber);
+		// An empty number saves nothing and shows no message
 		((TextField) settings.form.get(1)).setString("");
-		try {
-			settings.commandAction(command(settings, "saveCommand"), settings.form);
-			fail();
-		} catch (NumberFormatException e) {
-			assertEquals(12, Settings.firstNumber);
-		}
+		((TextField) settings.form.get(5)).setString("other");
+		MessageBox.current = null;
+		settings.commandAction(command(settings, "saveCommand"), settings.form);
+		assertNull(MessageBox.current);
+		assertEquals(12, Settings.firstNumber);
+		store = RecordStore.openRecordStore("20101C086F70504409370F1455", false);
+		in = new DataInputStream(new ByteArrayInputStream(store.getRecord(1)));
+		store.closeRecordStore();
+		assertEquals(12, in.readInt());
 	}
 
 	@Test
@@ -88,7 +92,8 @@ public class MainScreenTest {
 		assertEquals("1", ((TextField) form.get(0)).getString());
 		assertEquals("2", ((TextField) form.get(1)).getString());
 		assertEquals("3", ((TextField) form.get(2)).getString());
-		((TextField) form.get(0)).setString("0");
+		// An empty field counts 0 and the fields after it are still read
+		((TextField) form.get(0)).setString("");
 		TimeForm.getInstance().commandAction(command(form, "okCommand"), form);
 		assertEquals((2 * 60 + 3) * 60000L, Clock.millis);
 		assertSame(GameCanvas.getInstance(), current(GameCanvas.class));

@@ -50,6 +50,8 @@ public class TextsTest {
 		in.getStream().skipBytes(21);
 		assertArrayEquals(new byte[] { 1, 2, 3, 4 }, Utils.readBytes(in));
 		assertNull(Utils.loadBytes(new ResourceReader("/none")));
+		// Fewer bytes than the length asks for are no result
+		assertNull(Utils.readBytes(new java.io.DataInputStream(new java.io.ByteArrayInputStream(new byte[] { 0, 0, 0, 4, 1, 2 }))));
 	}
 
 	@Test
