@@ -134,7 +134,6 @@ public final class NetClient {
                 byte tag = din.readByte();
                 byte[] data = new byte[din.readInt()];
                 din.readFully(data);
-                lastActiveTime = System.currentTimeMillis();
                 h.add(new ByteCodec(tag, data));
             }
         } catch (Exception e) {
@@ -160,7 +159,6 @@ public final class NetClient {
                 dout.writeInt(data.length);
                 dout.write(data);
                 dout.flush();
-                lastActiveTime = System.currentTimeMillis();
             }
         } catch (Exception e) {
             // interrupted by close, or the write failed
