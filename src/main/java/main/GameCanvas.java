@@ -139,7 +139,7 @@ public final class GameCanvas extends Canvas implements Runnable, Callback {
 	public static boolean touchEnabled, touchPressed, touchReleased, tapped;
 	public static boolean largeButtons, started, loading, compactMode, drawDisabled;
 	// The current screen and the two screens the Launcher picks from
-	public static TaldaNex hero, data, state;
+	public static TaldaNex current, data, state;
 	public static MessageDialog popup;
 	public static Menu menu = new Menu();
 	// Blank placeholders for the button art
@@ -203,7 +203,7 @@ public final class GameCanvas extends Canvas implements Runnable, Callback {
 			popup = null;
 		}
 		if (msgId == 88828) {
-			hero.show();
+			current.show();
 		}
 	}
 }

@@ -75,8 +75,8 @@ public final class GameEngine {
 
 	public void paint(Graphics graphics) {
 		GraphicsHelper g = new GraphicsHelper(graphics);
-		if (GameCanvas.hero != null) {
-			GameCanvas.hero.paint(g);
+		if (GameCanvas.current != null) {
+			GameCanvas.current.paint(g);
 		}
 		if (GameCanvas.menu.showing) {
 			GameCanvas.menu.paint(g);
@@ -93,7 +93,7 @@ public final class GameEngine {
 		GameCanvas.tickCount++;
 		GameCanvas.width = canvas.getScreenWidth();
 		GameCanvas.height = canvas.getScreenHeight();
-		TaldaNex screen = GameCanvas.hero;
+		TaldaNex screen = GameCanvas.current;
 		if (screen != null) {
 			screen.update();
 			// A dialog's own soft keys answer while it shows, also over the open menu

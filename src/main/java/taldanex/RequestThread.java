@@ -22,7 +22,7 @@ implements Runnable {
             for (int i = startIndex[0]; i < this.screen.count && GameState.remaining() > 0; ++i) {
                 // Checked before each send, so leaving the main screen ends the thread without one
                 // more request.
-                if (!(GameCanvas.hero instanceof MainScreen)) {
+                if (!(GameCanvas.current instanceof MainScreen)) {
                     return;
                 }
                 NetClient.getInstance().send(this.screen.request);

@@ -30,7 +30,7 @@ public class TaldaNex {
         g.setClip(constants[8], constants[8], GameCanvas.width, GameCanvas.height + constants[4]);
         Painter.drawBackground(g);
         // An open message box shows only its own middle button, and an active soft menu shows its
-        // own three buttons; the hero's buttons are drawn only when neither is open and no popup
+        // own three buttons; the screen's buttons are drawn only when neither is open and no popup
         // or menu panel is shown.
         if (MessageBox.current != null) {
             Painter.drawSoftKeys(g, null, MessageBox.current.button, null);
@@ -51,11 +51,11 @@ public class TaldaNex {
     public void show() {
         GameCanvas.resetInput();
         GameCanvas.resetState();
-        if (GameCanvas.hero != null) {
-            GameCanvas.hero.hide();
+        if (GameCanvas.current != null) {
+            GameCanvas.current.hide();
         }
-        // The previous hero is hidden before this one replaces it.
-        GameCanvas.hero = this;
+        // The previous screen is hidden before this one replaces it.
+        GameCanvas.current = this;
         ((Canvas) GameCanvas.instance).setFullScreenMode(constants[4] != 0);
     }
 
@@ -150,7 +150,7 @@ public class TaldaNex {
                 }
             }
         } else {
-            if (button == GameCanvas.hero.leftButton
+            if (button == GameCanvas.current.leftButton
                     && GameCanvas.isPointerIn(constants[8],
                             GameCanvas.height - buttonHeight - constants[7],
                             buttonWidth,
@@ -160,7 +160,7 @@ public class TaldaNex {
                     return constants[4] != 0;
                 }
             }
-            if (button == GameCanvas.hero.rightButton
+            if (button == GameCanvas.current.rightButton
                     && GameCanvas.isPointerIn(GameCanvas.width - buttonWidth,
                             GameCanvas.height - buttonHeight - constants[7],
                             buttonWidth,
@@ -171,7 +171,7 @@ public class TaldaNex {
                 }
             }
             // While a message box is open, any button is reported as pressed from the middle slot.
-            if ((button == GameCanvas.hero.middleButton || MessageBox.current != null)
+            if ((button == GameCanvas.current.middleButton || MessageBox.current != null)
                     && GameCanvas.isPointerIn(GameCanvas.width - buttonWidth >> constants[4],
                             GameCanvas.height - buttonHeight - constants[7],
                             buttonWidth,

@@ -14,13 +14,13 @@ final class Emulator {
 			System.setProperty("java.awt.headless", "true");
 			org.microemu.app.Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system", "main.GameMidlet" });
 		}
-		for (int i = 0; i < 200 && !(GameCanvas.hero instanceof MainScreen); i++) {
+		for (int i = 0; i < 200 && !(GameCanvas.current instanceof MainScreen); i++) {
 			Thread.sleep(25);
 		}
 		MessageBox.current = null;
 		GameCanvas.resetState();
 		GameCanvas.resetInput();
-		return (MainScreen) GameCanvas.hero;
+		return (MainScreen) GameCanvas.current;
 	}
 
 	// Waits for the game loop to run a few ticks

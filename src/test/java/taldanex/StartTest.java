@@ -21,7 +21,7 @@ public class StartTest {
 		assertSame(GameCanvas.getInstance(), javax.microedition.lcdui.Display.getDisplay(GameMidlet.instance).getCurrent());
 		assertTrue(GameCanvas.running);
 		assertTrue(Launcher.counter > 6);
-		assertSame(GameCanvas.hero, screen);
+		assertSame(GameCanvas.current, screen);
 		int ticks = GameCanvas.tickCount;
 		Emulator.ticks(3);
 		assertTrue(GameCanvas.tickCount > ticks);
