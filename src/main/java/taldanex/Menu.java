@@ -51,14 +51,14 @@ public final class Menu implements Callback {
 				(GameCanvas.height - TaldaNex.buttonHeight - 8) / Math.max(1, items.size()));
 		for (int i = 0; i < items.size(); i++) {
 			Button item = (Button) items.elementAt(i);
-			item.offset = 8;
-			item.count = 8 + i * rowHeight;
+			item.x = 8;
+			item.y = 8 + i * rowHeight;
 			item.width = GameCanvas.width - 16;
 			item.height = rowHeight;
 			g.setColor(i == selectedIndex ? 0xFFFFFF : 0x607080);
-			g.fillRect(item.offset, item.count, item.width, rowHeight - 2);
+			g.fillRect(item.x, item.y, item.width, rowHeight - 2);
 			g.setColor(0);
-			TextDrawer.instance.drawText(g, String.valueOf(item.label), item.offset + 4, item.count + 4, 0);
+			TextDrawer.instance.drawText(g, String.valueOf(item.label), item.x + 4, item.y + 4, 0);
 		}
 	}
 }

@@ -103,8 +103,8 @@ public class TaldaNex {
         }
         // A button with a nonzero x and y does its own hit test. A button at x or y 0 is tested
         // against the bar slots below.
-        if (button.offset != 0 && button.count != 0) {
-            return button.isVisible();
+        if (button.x != 0 && button.y != 0) {
+            return button.isPressed();
         }
         if (GameCanvas.popup != null) {
             // The shift binds after the subtraction, which centres the slot: (240 - 70) >> 1 = 85.

@@ -48,7 +48,7 @@ public class StartTest {
 		assertTrue(GameCanvas.menu.showing);
 		// A tap on the sixth row (chat tabs) toggles them once and closes the menu
 		boolean chat = screen.chatShown;
-		int row = ((Button) GameCanvas.menu.items.elementAt(5)).count + 4;
+		int row = ((Button) GameCanvas.menu.items.elementAt(5)).y + 4;
 		tap(20, row);
 		Emulator.ticks(3);
 		assertEquals(!chat, screen.chatShown);
@@ -64,7 +64,7 @@ public class StartTest {
 		// The rows end above the bar; its middle slot is empty and does not reach the hidden Connect
 		int bar = GameCanvas.height - TaldaNex.buttonHeight;
 		Button last = (Button) GameCanvas.menu.items.lastElement();
-		assertTrue(last.count + last.height <= bar);
+		assertTrue(last.y + last.height <= bar);
 		tap(GameCanvas.width / 2, bar + 4);
 		Emulator.ticks(2);
 		assertTrue(GameCanvas.menu.showing);
@@ -77,7 +77,7 @@ public class StartTest {
 		Emulator.ticks(2);
 		Player.getInstance().hp = 10;
 		Button start = (Button) GameCanvas.menu.items.elementAt(8);
-		tap(20, start.count + 4);
+		tap(20, start.y + 4);
 		Emulator.ticks(3);
 		assertTrue(Bot.isRunning());
 		BotController.stopAll();
