@@ -13,10 +13,10 @@ import taldanex.Resources;
 public final class GameMidlet extends MIDlet {
 	public static GameMidlet instance;
 	// The chosen server: host, port and type, picked from the server list
-	public static String gameTitles;
+	public static String serverHost;
 	public static int currentPort;
 	public static byte currentType;
-	public static String[] gameTitles2;
+	public static String[] serverHosts;
 	public static int[] serverPorts;
 	public static byte[] serverTypes;
 
@@ -35,7 +35,7 @@ public final class GameMidlet extends MIDlet {
 		Resources.load();
 		// A try points the program at a server on this machine with these two properties
 		if (getAppProperty("Server-Host") != null) {
-			gameTitles = getAppProperty("Server-Host");
+			serverHost = getAppProperty("Server-Host");
 			currentPort = Integer.parseInt(getAppProperty("Server-Port"));
 		}
 		GameCanvas.data = GameCanvas.state = new MainScreen();

@@ -44,14 +44,14 @@ public final class MainScreen extends GameScreen implements Callback, Connection
 			GameCanvas.menu.setItems(list);
 			break;
 		case 1:
-			Resources.load2();
+			Resources.fillServerMenu();
 			break;
 		case 2:
 			status = "Connecting";
 			// A new connect ends the session that is open first
 			NetClient.getInstance().finish();
 			NetClient.getInstance().listener = this;
-			NetClient.getInstance().connect("socket://" + GameMidlet.gameTitles + ":" + GameMidlet.currentPort);
+			NetClient.getInstance().connect("socket://" + GameMidlet.serverHost + ":" + GameMidlet.currentPort);
 			break;
 		case 3:
 			Display.getDisplay(GameMidlet.instance).setCurrent(new SettingsScreen().form);
@@ -129,7 +129,7 @@ public final class MainScreen extends GameScreen implements Callback, Connection
 		super.paint(g);
 		int h = TextDrawer.instance.getHeight();
 		g.setColor(0xFFFFFF);
-		TextDrawer.instance.drawText(g, String.valueOf(GameMidlet.gameTitles), 4, 4, 0);
+		TextDrawer.instance.drawText(g, String.valueOf(GameMidlet.serverHost), 4, 4, 0);
 		TextDrawer.instance.drawText(g, GameCanvas.loading ? "Loading" : status, 4, 4 + h, 0);
 		if (chatShown) {
 			Entry tab = ChatTabs.getInstance().current();

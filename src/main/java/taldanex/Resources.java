@@ -42,7 +42,7 @@ public final class Resources implements Callback
 	 * Reads the whole resource with one read sized by available(). Any exception yields an empty
 	 * string.
 	 */
-	public static String decode(final String s) {
+	public static String readText(final String s) {
 		final InputStream resourceAsStream = Storage.getResourceAsStream(StringDecoder.decode("47").concat(s));
 		String result;
 		try {
@@ -60,7 +60,7 @@ public final class Resources implements Callback
 	public static void load() {
 		// Starts from entry 0 so a missing or bad stored index still leaves a valid selection.
 		GameCanvas.menu.selectedIndex = Resources.codes[0];
-		GameMidlet.gameTitles = GameMidlet.gameTitles2[Resources.codes[0]];
+		GameMidlet.serverHost = GameMidlet.serverHosts[Resources.codes[0]];
 		try {
 			// codes[0] != 0 is false, so restoring the stored choice never writes it back. Any
 			// failure is swallowed and leaves the first entry selected.
@@ -70,7 +70,7 @@ public final class Resources implements Callback
 	}
 	
 	// Fills the menu with one entry per server and restores the saved choice
-	public static void load2() {
+	public static void fillServerMenu() {
 		final SyncVector list = new SyncVector();
 		for (int i = Resources.codes[0]; i < Resources.names.length; i++) {
 			final String s = Resources.names[i];
@@ -88,24 +88,24 @@ public final class Resources implements Callback
 		}
 	}
 	
-	// Parses the server list resource into names, titles, ports and types
+	// Parses the server list resource into names, hosts, ports and types
 	public static void loadServerList() {
 		try {
 			final String[] lines;
 			// All four arrays take the line count. A line with too few fields or a bad number
 			// aborts parsing, leaving later entries null or zero.
-			Resources.names = new String[(lines = Utils.split(decode(Resources.text).trim(), StringDecoder.decode("44"))).length];
-			GameMidlet.gameTitles2 = new String[lines.length];
+			Resources.names = new String[(lines = Utils.split(readText(Resources.text).trim(), StringDecoder.decode("44"))).length];
+			GameMidlet.serverHosts = new String[lines.length];
 			GameMidlet.serverPorts = new int[lines.length];
 			GameMidlet.serverTypes = new byte[lines.length];
 			for (int i = Resources.codes[0]; i < lines.length; i++) {
 				final String[] parts;
 				final String name = (parts = Utils.split(lines[i], StringDecoder.decode("52")))[Resources.codes[0]].trim();
-				final String title = parts[Resources.codes[1]].trim();
+				final String host = parts[Resources.codes[1]].trim();
 				final int port = Integer.parseInt(parts[Resources.codes[2]].trim());
 				final byte type = Byte.parseByte(parts[Resources.codes[3]].trim());
 				Resources.names[i] = name;
-				GameMidlet.gameTitles2[i] = title;
+				GameMidlet.serverHosts[i] = host;
 				GameMidlet.serverPorts[i] = port;
 				GameMidlet.serverTypes[i] = type;
 			}
@@ -118,20 +118,20 @@ public final class Resources implements Callback
 
 	
 	@Override
-	public final void handle(final int n, final Object o) {
-		if (n == Resources.codes[1]) {
+	public final void handle(final int msgId, final Object data) {
+		if (msgId == Resources.codes[1]) {
 			// codes[1] != 0 is true, so a choice made from the menu is stored.
-			selectServer(((Integer)o).intValue(), Resources.codes[1] != 0);
+			selectServer(((Integer)data).intValue(), Resources.codes[1] != 0);
 		}
 	}
 	
 	/**
-	 * With an out-of-range index, the gameTitles2 read throws after the menu is hidden, so the
+	 * With an out-of-range index, the serverHosts read throws after the menu is hidden, so the
 	 * other server fields keep their old values.
 	 */
 	private static void selectServer(final int index, final boolean save) {
 		GameCanvas.menu.showing = Resources.codes[0] != 0;
-		GameMidlet.gameTitles = GameMidlet.gameTitles2[index];
+		GameMidlet.serverHost = GameMidlet.serverHosts[index];
 		GameMidlet.currentPort = GameMidlet.serverPorts[index];
 		GameMidlet.currentType = GameMidlet.serverTypes[index];
 		GameCanvas.menu.selectedIndex = index;

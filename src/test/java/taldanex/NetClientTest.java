@@ -94,7 +94,7 @@ public class NetClientTest {
         final MainScreen screen = Emulator.start();
         stub = new GameServerStub();
         GameMidlet.currentPort = stub.start(0);
-        GameMidlet.gameTitles = "127.0.0.1";
+        GameMidlet.serverHost = "127.0.0.1";
         screen.handle(2, null);
         assertTrue(waitFor(() -> "Connected".equals(screen.status)));
         screen.handle(2, null);
