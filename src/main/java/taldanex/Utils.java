@@ -59,7 +59,7 @@ public final class Utils {
 	}
 	
 	// Inserts a group separator every three digits, keeping a leading sign
-	public static String decode(String s) {
+	public static String groupDigits(String s) {
 		String res = "", data = "";
 		if(s.equals("")) {
 			return res;
@@ -83,47 +83,47 @@ public final class Utils {
 	}
 	
 	// Formats a number of seconds as days/hours, hours/minutes or minutes/seconds
-	public static String formatIndex(int i) {
-		int j = table[2], k = table[2], i1 = table[2];
+	public static String formatSeconds(int seconds) {
+		int hours = table[2], minutes = table[2], days = table[2];
 		// Thresholds are table[9] = 3 ^ 0x3f = 60 and table[10] = 24, so exactly 60 seconds is 1
 		// minute. For example, 3725 gives 62 minutes and 5 seconds, then 1 hour and 2 minutes.
-		if(i >= table[9]) {
-			k = i / table[9];
-			i = i % table[9];
+		if(seconds >= table[9]) {
+			minutes = seconds / table[9];
+			seconds = seconds % table[9];
 		}
-		if(k >= table[9]) {
-			j = k / table[9];
-			k = k % table[9];
+		if(minutes >= table[9]) {
+			hours = minutes / table[9];
+			minutes = minutes % table[9];
 		}
-		if(j >= table[10]) {
-			i1 = j / table[10];
-			j = j % table[10];
+		if(hours >= table[10]) {
+			days = hours / table[10];
+			hours = hours % table[10];
 		}
 		String str = "";
-		if(i1 > 0) {
-			str += i1;
+		if(days > 0) {
+			str += days;
 			str += StringDecoder.decode("0C");
-			str += j;
+			str += hours;
 			str += StringDecoder.decode("00");
-		} else if(j > 0) {
-			str += j;
+		} else if(hours > 0) {
+			str += hours;
 			str += StringDecoder.decode("00");
-			str += k;
+			str += minutes;
 			str += StringDecoder.decode("4F");
 		} else {
 			// Values from 0 to 9 get the "58" prefix; negative input always lands here.
-			if(k > table[11]) {
-				str += k;
+			if(minutes > table[11]) {
+				str += minutes;
 			} else {
 				str += StringDecoder.decode("58");
-				str += k;
+				str += minutes;
 			}
 			str += StringDecoder.decode("52");
-			if(i > table[11]) {
-				str += i;
+			if(seconds > table[11]) {
+				str += seconds;
 			} else {
 				str += StringDecoder.decode("58");
-				str += i;
+				str += seconds;
 			}
 		}
 		return str;

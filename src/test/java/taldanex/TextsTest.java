@@ -38,11 +38,11 @@ public class TextsTest {
 		assertArrayEquals(new String[] { "", "a", "", "b" }, Utils.split(",a,,b", ","));
 		assertArrayEquals(new String[] { "" }, Utils.split("", ","));
 		// The separators are hidden strings, kept as written
-		assertEquals("45" + "1" + "46" + "234" + "46" + "567", Utils.decode("-1234567"));
-		assertEquals("", Utils.decode(""));
-		assertEquals("58" + 1 + "52" + "58" + 5, Utils.formatIndex(65));
-		assertEquals("1" + "00" + "2" + "4F", Utils.formatIndex(3725));
-		assertEquals("1" + "0C" + "1" + "00", Utils.formatIndex(90000));
+		assertEquals("45" + "1" + "46" + "234" + "46" + "567", Utils.groupDigits("-1234567"));
+		assertEquals("", Utils.groupDigits(""));
+		assertEquals("58" + 1 + "52" + "58" + 5, Utils.formatSeconds(65));
+		assertEquals("1" + "00" + "2" + "4F", Utils.formatSeconds(3725));
+		assertEquals("1" + "0C" + "1" + "00", Utils.formatSeconds(90000));
 		int r = Utils.randomBelow(3);
 		assertTrue(r >= 0 && r < 3);
 		// game0.dat: id, name, kind, mode, count (21 bytes), then the length and the bytes
