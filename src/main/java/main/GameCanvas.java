@@ -1,7 +1,6 @@
 package main;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -117,14 +116,14 @@ public final class GameCanvas extends Canvas implements Runnable, Callback {
 	public final int getScreenHeight() {
 		// pointerDivisor is only ever set to flags[0], so this returns the canvas height.
 		if (pointerDivisor == flags[0]) {
-			return ((Displayable) this).getHeight();
+			return getHeight();
 		}
 		return flags[1];
 	}
 
 	public final int getScreenWidth() {
 		if (pointerDivisor == flags[0]) {
-			return ((Displayable) this).getWidth();
+			return getWidth();
 		}
 		return flags[1];
 	}

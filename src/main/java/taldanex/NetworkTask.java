@@ -1,8 +1,6 @@
 package taldanex;
 
 import javax.microedition.io.Connector;
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 public final class NetworkTask
@@ -35,8 +33,8 @@ public final class NetworkTask
       client.connecting = (state[0] != 0);
       client.active = (state[0] != 0);
       client.socket = (SocketConnection)Connector.open(url);
-      client.out = ((OutputConnection)client.socket).openDataOutputStream();
-      client.in = ((InputConnection)client.socket).openDataInputStream();
+      client.out = client.socket.openDataOutputStream();
+      client.in = client.socket.openDataInputStream();
       NetClient.setReadThread(client, new Thread(NetClient.getReadLoop(client)));
       NetClient.setWriteThread(client, new Thread(NetClient.getWriteLoop(client)));
       NetClient.getWriteThread(client).start();

@@ -1,7 +1,5 @@
 package taldanex;
 
-import javax.microedition.lcdui.Canvas;
-
 import main.GameCanvas;
 
 public class TaldaNex {
@@ -56,7 +54,7 @@ public class TaldaNex {
         }
         // The previous screen is hidden before this one replaces it.
         GameCanvas.current = this;
-        ((Canvas) GameCanvas.instance).setFullScreenMode(constants[4] != 0);
+        GameCanvas.instance.setFullScreenMode(constants[4] != 0);
     }
 
     private static void initLayout() {

@@ -1,6 +1,5 @@
 package taldanex;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
@@ -38,10 +37,10 @@ public final class TextInputListener implements CommandListener {
             if (command.getLabel().equals(Labels.confirmLabel)) {
                   owner.submitText(textBox.getString());
             }
-            // This runs for every command, and the cast requires mainScreen to be a Canvas.
+            // This runs for every command.
             Display.getDisplay(GameMidlet.instance)
                     .setCurrent(GameCanvas.instance);
-            ((Canvas)GameCanvas.instance)
+            GameCanvas.instance
                     .setFullScreenMode(fullScreen[0]!=0);
             // Keeps the owner's flag matching the mode just applied to the screen.
             owner.fullScreenMode = (fullScreen[0]!=0);

@@ -1,6 +1,5 @@
 package taldanex;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
@@ -73,7 +72,7 @@ public final class TimeForm
     }
     // Every command returns to the main screen, but only OK sets the clock.
     Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
-    ((Canvas)GameCanvas.instance).setFullScreenMode(settings[6] != 0);
+    GameCanvas.instance.setFullScreenMode(settings[6] != 0);
   }
   public final void updateFields()
   {

@@ -3,8 +3,6 @@ package taldanex;
 import java.io.DataInputStream;
 import java.util.Random;
 
-import javax.microedition.midlet.MIDlet;
-
 import main.GameCanvas;
 import main.GameMidlet;
 
@@ -137,11 +135,11 @@ public final class Utils {
 	
 	public static void openUrl(String s) {
 		try {
-			((MIDlet) GameMidlet.instance).platformRequest(s);
+			GameMidlet.instance.platformRequest(s);
 		} catch(Exception e) { 
 			e.printStackTrace();
 		} finally {
-			((MIDlet) GameMidlet.instance).notifyDestroyed();
+			GameMidlet.instance.notifyDestroyed();
 		}
 	}
 	
