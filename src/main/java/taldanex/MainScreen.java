@@ -120,7 +120,7 @@ public final class MainScreen extends GameScreen implements Callback, Connection
 		if (animation != null) {
 			// The sheets hold 8 frames
 			animation.update();
-			animation.score %= 8;
+			animation.frame %= 8;
 			HandlerRegistry.dispatcher.dispatchSecond(null, LevelManager.levels.indexOf(level), 0);
 		}
 	}

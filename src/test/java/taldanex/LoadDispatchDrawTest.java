@@ -96,12 +96,12 @@ public class LoadDispatchDrawTest {
 		GraphicsHelper g = new GraphicsHelper(screen.getGraphics());
 		g.setColor(0x203040);
 		g.fillRect(0, 0, 60, 60);
-		HeroGame hero = new HeroGame(20, 30, 1);
-		hero.update();
-		hero.update();
-		assertEquals(1, hero.score);
+		HeroGame animation = new HeroGame(20, 30, 1);
+		animation.update();
+		animation.update();
+		assertEquals(1, animation.frame);
 		// Frame 1 of the blank 20x20 sheet, centred above (20, 30)
-		hero.paint(g);
+		animation.paint(g);
 		SceneTimer timer = new SceneTimer();
 		timer.sprite = new SpriteSheet(Image.createImage(18, 18), 18, 18);
 		timer.durationB = 200;
