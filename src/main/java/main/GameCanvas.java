@@ -23,21 +23,15 @@ public final class GameCanvas extends Canvas implements Runnable, Callback {
 	}
 
 	protected final void pointerReleased(int x, int y) {
-		int divX = x / pointerDivisor;
-		int divY = y / pointerDivisor;
-		engine.pointerReleased(divX, divY);
+		engine.pointerReleased(x / pointerDivisor, y / pointerDivisor);
 	}
 	
 	protected final void pointerDragged(int x, int y) {
-		int divX = x / pointerDivisor;
-		int divY = y / pointerDivisor;
-		engine.pointerDragged(divX, divY);
+		engine.pointerDragged(x / pointerDivisor, y / pointerDivisor);
 	}
 
 	protected final void pointerPressed(int x, int y) {
-		int divX = x / pointerDivisor;
-		int divY = y / pointerDivisor;
-		engine.pointerPressed(divX, divY);
+		engine.pointerPressed(x / pointerDivisor, y / pointerDivisor);
 	}
 
 	protected final void keyPressed(int keyCode) {

@@ -11,15 +11,14 @@ public final class SpriteDrawer {
    private static int[] offsets;
 
    private Object loadCached() {
-      Object pObj = Resources.images.get(String.valueOf(this.frame));
-      return pObj != null ? pObj : null;
+      return Resources.images.get(String.valueOf(this.frame));
    }
 
-   public SpriteDrawer(int pX, int pY) {
-      // Centre of the cell: pX=2 gives 2*24+12=60.
-      this.x = pX * offsets[0] + offsets[1];
-      // One extra cell puts y at the cell's bottom edge, plus 3: pY=1 gives 51.
-      this.y = pY * offsets[0] + offsets[0] + offsets[2];
+   public SpriteDrawer(int column, int row) {
+      // Centre of the cell: column 2 gives 2*24+12=60.
+      this.x = column * offsets[0] + offsets[1];
+      // One extra cell puts y at the cell's bottom edge, plus 3: row 1 gives 51.
+      this.y = row * offsets[0] + offsets[0] + offsets[2];
    }
 
    public final void draw(GraphicsHelper g) {

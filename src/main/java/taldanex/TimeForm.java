@@ -76,14 +76,13 @@ public final class TimeForm
   }
   public final void updateFields()
   {
-    TimeForm self = this;
     long minutes = Clock.millis / 60000L;
-    self.minutesField.setString(String.valueOf(minutes % 60L));
+    this.minutesField.setString(String.valueOf(minutes % 60L));
     long hours = minutes / 60L;
     // Reverses commandAction. 93,780,000 ms shows as 3 min, 2 h (26 mod 24) and 1 day.
-    self.hoursField.setString(String.valueOf(hours % settings[5]));
+    this.hoursField.setString(String.valueOf(hours % settings[5]));
     long days = hours / settings[5];
-    self.daysField.setString(String.valueOf(days));
+    this.daysField.setString(String.valueOf(days));
     Display.getDisplay(GameMidlet.instance).setCurrent(this);
   }
   public TimeForm()
