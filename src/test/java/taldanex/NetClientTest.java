@@ -96,7 +96,7 @@ public class NetClientTest {
         GameMidlet.currentPort = stub.start(0);
         GameMidlet.serverHost = "127.0.0.1";
         screen.handle(2, null);
-        assertTrue(waitFor(() -> "Connected".equals(screen.status)));
+        assertTrue(waitFor(() -> "Connected".equals(screen.status) && stub.received.contains((byte) -27)));
         screen.handle(2, null);
         assertTrue(waitFor(() -> Collections.frequency(stub.received, (byte) -27) == 2));
         assertTrue("one connection stays", waitFor(() -> stub.clients.size() == 1));
