@@ -7,7 +7,7 @@ public final class Pair {
        */
       public Entry second = new Entry();
 
-      // i parametri vengono assegnati in ordine inverso: second riceve il primo, first il secondo
+      // The arguments are stored the other way round: second gets the first, first the second
       public Pair(Entry first,
                   Entry second) {
             this.first = new Entry();

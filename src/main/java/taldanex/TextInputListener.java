@@ -9,20 +9,20 @@ import javax.microedition.lcdui.TextBox;
 import main.GameCanvas;
 import main.GameMidlet;
 
-// classe che rappresenta un link tra l'input cmq da tastiera e il gioco
+// Links the keyboard input typed in a text box to the game
 public final class TextInputListener implements CommandListener {
       /**
        * Single element set to 1 at class load, so fullscreen starts enabled.
        */
-      private static int[] fullScreen;     //modalita' fullscreen (diverso da 0 = attiva)
+      private static int[] fullScreen;     // full screen mode (nonzero = on)
       private TextInputOwner owner;
-      private final TextBox textBox;   //contiene il testo inserito
+      private final TextBox textBox;   // holds the typed text
 
       static {
             initFullScreen();
       }
 
-      // si crea un istanza di TextInputListener ottenendo  un riferimento al contenitore di tale istanza e al textbox tramite cui andiamo a ricevere l'input
+      // Takes the owner that gets the text and the text box that the input is typed in
       TextInputListener(TextInputOwner owner, TextBox textBox) {
 
             this.owner = owner;
@@ -30,7 +30,7 @@ public final class TextInputListener implements CommandListener {
       }
 
       @Override
-      //alla conferma passa il testo inserito al contenitore, poi torna alla schermata principale e ripristina la modalita' fullscreen
+      // On confirm the typed text goes to the owner; then the game screen returns in full screen mode
       public final void commandAction(Command command, Displayable displayable) {
             // Only a label equal to the confirm label submits; any other command discards the
             // typed text.
