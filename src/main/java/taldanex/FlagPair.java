@@ -2,12 +2,12 @@ package taldanex;
 
 public final class FlagPair
 extends BaseFlag {
-    private int seed;
+    private int startLevel;
     private static int[] bits;
 
     public FlagPair() {
         // Captures the shared item's level once, as the baseline for check.
-        this.seed = Player.getInstance().level;
+        this.startLevel = Player.getInstance().level;
     }
 
     @Override
@@ -18,7 +18,7 @@ extends BaseFlag {
     public final boolean check(Player data) {
         // True only when the level is strictly above the one captured at construction; an equal or
         // lower level gives false.
-        if (data.level > this.seed) {
+        if (data.level > this.startLevel) {
             return FlagPair.bits[0] != 0;
         }
         return FlagPair.bits[1] != 0;

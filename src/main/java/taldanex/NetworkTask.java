@@ -15,9 +15,9 @@ public final class NetworkTask
     initState();
   }
   
-  NetworkTask(NetClient paramNetClient, String paramString) {
-    client = paramNetClient;
-    url = paramString;
+  NetworkTask(NetClient client, String url) {
+    this.client = client;
+    this.url = url;
   }
   
   public final void run() {
@@ -49,7 +49,7 @@ public final class NetworkTask
       }
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // Any failure here, including open or stream errors, closes the client before the listener
       // is told.

@@ -30,11 +30,11 @@ public final class QueueWorker implements Runnable {
                 if (QueueHandler.isReady(owner)) {
                     // Drain the queue, always taking the head element.
                     while (queue.size() > 0) {
-                        QueueItem il = (QueueItem) queue.elementAt(index[0]);
+                        QueueItem item = (QueueItem) queue.elementAt(index[0]);
                         // The item is removed before handling, so handle never sees it still
                         // queued.
                         queue.removeElementAt(index[0]);
-                        QueueHandler.handle(owner, il);
+                        QueueHandler.handle(owner, item);
                     }
                 }
                 Thread.sleep(10L);
@@ -43,8 +43,8 @@ public final class QueueWorker implements Runnable {
         }
     }
 
-    public final void add(QueueItem il) {
-        queue.addElement(il);
+    public final void add(QueueItem item) {
+        queue.addElement(item);
     }
 
     public QueueWorker(QueueHandler owner) {

@@ -3,10 +3,10 @@ package taldanex;
 import javax.microedition.lcdui.Image;
 
 public final class SpriteSheet {
-	   public final void draw(int rowIndex, int yPos, int xPos, int srcOffset, int dstOffset, GraphicsHelper pt) {
+	   public final void draw(int rowIndex, int x, int y, int transform, int anchor, GraphicsHelper g) {
 	        // Out-of-range rows draw nothing instead of throwing.
 	        if(rowIndex >= 0 && rowIndex < this.rowCount) {
-	           pt.drawRegion(this.image, SpriteSheet.constants[0], this.rowOffsets[rowIndex], this.tileWidth, this.tileHeight, srcOffset, yPos, xPos, dstOffset);
+	           g.drawRegion(this.image, SpriteSheet.constants[0], this.rowOffsets[rowIndex], this.tileWidth, this.tileHeight, transform, x, y, anchor);
 	        }
 	    }
 

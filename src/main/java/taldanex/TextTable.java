@@ -106,13 +106,13 @@ public final class TextTable {
         initKeyBits();
     }
 
-    public TextTable(final byte b, final String s, final String s2, final String[] labels, final short[] shortValues, final short shortValue) {
+    public TextTable(final byte kind, final String textFile, final String nameFile, final String[] labels, final short[] shortValues, final short shortValue) {
         // The byte is sign-extended, so negative kinds stay negative.
-        this.kind = b;
+        this.kind = kind;
         // Texts and names are read with the same key entry, set by the static block before any
         // instance exists.
-        this.texts = Resources.textReader.readStrings(s, TextTable.keyBits[0]);
-        this.names = Resources.nameReader.readStrings(s2, TextTable.keyBits[0]);
+        this.texts = Resources.textReader.readStrings(textFile, TextTable.keyBits[0]);
+        this.names = Resources.nameReader.readStrings(nameFile, TextTable.keyBits[0]);
         this.shortValues = shortValues;
         this.shortValue = shortValue;
         this.labels = labels;

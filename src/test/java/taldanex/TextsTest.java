@@ -17,16 +17,16 @@ public class TextsTest {
 		assertEquals(0, Resources.nameReader.readStrings("none", 155).length);
 
 		LabelProvider p = new LabelProvider();
-		p.decoder = new LabelFormat();
-		p.decoder.template = "x4By";
+		p.format = new LabelFormat();
+		p.format.template = "x4By";
 		p.code = 2500;
-		p.decoder.type = 1;
+		p.format.type = 1;
 		assertEquals("x2500y", p.getLabel());
 		p = new LabelProvider();
-		p.decoder = new LabelFormat();
-		p.decoder.template = "x4By";
+		p.format = new LabelFormat();
+		p.format.template = "x4By";
 		p.code = 2500;
-		p.decoder.type = 64;
+		p.format.type = 64;
 		assertEquals("x2.5y", p.getLabel());
 
 		assertEquals("a-b-", StringTable.combine("a4Bb4B", "-"));
