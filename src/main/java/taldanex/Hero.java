@@ -145,17 +145,17 @@ public final class Hero
             return;
         }
         // Reads the count written between the two markers of the message
-        int indexOf;
-        if ((indexOf = s.indexOf(messages[numbers[2]]))
+        int start;
+        if ((start = s.indexOf(messages[numbers[2]]))
                 >= 0) {
             // The count is the trimmed text after the first marker and before the second.
-            String s1 = s.substring(indexOf
+            String countText = s.substring(start
                     + messages[numbers[2]]
                     .length(),
                     s.indexOf(messages[numbers[3]]))
                     .trim();
             try {
-                count = Integer.parseInt(s1);
+                count = Integer.parseInt(countText);
                 return;
             } catch (NumberFormatException e) {
                 return;
