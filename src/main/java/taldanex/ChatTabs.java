@@ -177,7 +177,7 @@ public final class ChatTabs
         return (Entry) this.items.elementAt(this.cursor);
     }
 
-    public final void addEntry(String key, String value, String str)
+    public final void addEntry(String key, String from, String text)
     {
         Entry entry;
         if ((entry = this.findItem(key)) == null)
@@ -185,6 +185,6 @@ public final class ChatTabs
             // The first use of a key creates its entry; later calls reuse it.
             entry = this.createEntry(key);
         }
-        entry.put(value, str);
+        entry.put(from, text);
     }
 }

@@ -19,9 +19,9 @@ public final class GameEntry {
         GameEntry.flags[0] = (0x21 ^ 0xFFFFFFFF) & 0x21;
     }
 
-    public GameEntry(String str, short kind, short size) {
+    public GameEntry(String label, short kind, short size) {
         this.kind = kind;
         this.size = size;
-        this.label = str;
+        this.label = label;
     }
 }

@@ -19,7 +19,6 @@ public final class Lookup {
      * Modes 0, 1, 2 and 3 give 8, 18, 10 or 2 entries; any other b leaves entries null.
      */
     public Lookup(int b) {
-        super();
         if ((b == 0)) {
             this.entries = new Entry[indices[0]];
         }

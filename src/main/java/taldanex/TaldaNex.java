@@ -226,7 +226,7 @@ public class TaldaNex {
         }
     }
 
-    public void handleKey(int i) {}
+    public void handleKey(int keyCode) {}
 
     public void hide() {}
 
